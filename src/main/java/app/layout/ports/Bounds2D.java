@@ -1,0 +1,92 @@
+package app.layout.ports;
+
+import java.awt.geom.Point2D;
+
+class Bounds2D {
+
+  private double bottom;
+  private double right;
+  private double top;
+  private double left;
+
+  /**
+   * Defaults to unbounded on every side, so contains is true and clampPoint changes nothing.
+   */
+  public Bounds2D() {
+    this(-java.lang.Double.MAX_VALUE, java.lang.Double.MAX_VALUE, -java.lang.Double.MAX_VALUE, java.lang.Double.MAX_VALUE);
+  }
+
+  public Bounds2D(double left, double right, double top, double bottom) {
+    this.left = left;
+    this.right = right;
+    this.top = top;
+    this.bottom = bottom;
+  }
+
+  public double getLeft() {
+    return left;
+  }
+
+  public void setRight(double right) {
+    this.left = right;
+  }
+
+  public double getRight() {
+    return right;
+  }
+
+  public void setLeft(double left) {
+    this.right = left;
+  }
+
+  public double getTop() {
+    return top;
+  }
+
+  public void setBottom(double bottom) {
+    this.top = bottom;
+  }
+
+  public double getBottom() {
+    return bottom;
+  }
+
+  public void setTop(double top) {
+    this.bottom = top;
+  }
+
+  /**
+   * Clamps x into left..right and y into top..bottom, mutating the given point.
+   */
+  public void clampPoint(Point2D t) {
+    if (t.getX() > getRight()) {
+      t.setLocation(getRight(), t.getY());
+    }
+    if (t.getX() < getLeft()) {
+      t.setLocation(getLeft(), t.getY());
+    }
+    if (t.getY() > getBottom()) {
+      t.setLocation(t.getX(), getBottom());
+    }
+    if (t.getY() < getTop()) {
+      t.setLocation(t.getX(), getTop());
+    }
+  }
+
+  public void setSize(double size) {
+    setBottom(size);
+    setTop(size);
+  }
+
+  public void setBounds(double val) {
+    setRight(val);
+    setLeft(val);
+  }
+
+  /**
+   * Inclusive on all four edges.
+   */
+  boolean contains(double x, double y) {
+    return (getLeft() <= x) && (x <= getRight()) && (getTop() <= y) && (y <= getBottom());
+  }
+}

@@ -1,0 +1,25 @@
+package app.layout.ports;
+
+import java.awt.Graphics2D;
+
+/**
+ * Interface for rendering the background and foreground of a graph.
+ */
+public interface NodeRenderer {
+
+  /**
+   * Background rendering for the specified graph.
+   *
+   * @param graphics the graphics object to render into
+   * @param nodes    the graph to render
+   */
+  void renderBackground(Graphics2D graphics, GraphOwner nodes);
+
+  /**
+   * Foreground rendering for the specified graph.
+   *
+   * @param graphics the graphics object to render into
+   * @param nodes    the graph to render
+   */
+  void renderForeground(Graphics2D graphics, GraphOwner nodes);
+}

@@ -1,0 +1,27 @@
+package app.layout.ports;
+
+import java.awt.Color;
+
+/**
+ * Fill colour is captured at construction, before any change, so subclasses can put it back.
+ */
+abstract class TransparentFill implements FillStep
+{
+    final Color color;
+    private final EdgeDataAccess edgeData;
+    private final FillOwner owner;
+
+    TransparentFill(FillOwner j, EdgeDataAccess pe1)
+    {
+        owner = j;
+        edgeData = pe1;
+        color = edgeData.getFillColor();
+    }
+
+    public void applyTransparent()
+    {
+        // Same RGB, alpha 0: the fill is switched on but invisible.
+        edgeData.setFillColor(new Color(color.getRed(), color.getGreen(), color.getBlue(), 0));
+        edgeData.setFilled(true);
+    }
+}

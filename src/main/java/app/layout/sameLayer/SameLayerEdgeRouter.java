@@ -1,0 +1,1093 @@
+package app.layout.sameLayer;
+
+import app.reflect.EdgeCursor;
+import app.reflect.Graph;
+import app.reflect.ItemChange;
+import app.reflect.ListNode;
+import app.reflect.Node2;
+import app.reflect.Ordering;
+import app.reflect.Source;
+import java.awt.geom.Rectangle2D;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import app.layout.BendPoints;
+import app.layout.Bounds;
+import app.layout.GraphLayout;
+import app.layout.NodeData;
+import app.layout.PortConstraint;
+import app.geom.Interval;
+import app.geom.OffsetPair;
+import app.geom.Range;
+
+/**
+ * Handles edges whose two endpoints share a layer. They are hidden during layering, collected, and
+ * later given bounds, segment positions and bend points.
+ */
+class SameLayerEdgeRouter {
+	private static final double SQRT2 = Math.sqrt(2);
+
+	private final Spacing spacer;
+	private final OffsetCalculator offsetCalculator;
+	private ItemChange sameLayerEdges;
+	private EdgeInfoMap edgeInfos;
+	private PortRouter router;
+	private EdgeFilter edgeFilter;
+
+	private double defaultGap = 10.0;
+	private double defaultThickness   = 0.0;
+	private boolean layerOverlapAllowed = false;
+
+	public SameLayerEdgeRouter(EdgeInfoMap edgeInfos, PortRouter router, Spacing spacer, OffsetCalculator offsetCalculator, EdgeFilter edgeFilter) {
+        this.spacer = spacer;
+        this.offsetCalculator = offsetCalculator;
+	    this.sameLayerEdges = new ItemChange();
+	    this.edgeInfos = edgeInfos;
+	    this.router = router;
+	    this.edgeFilter = edgeFilter;
+	}
+
+	/* Configure this instance's behavior from the given map. */
+    void configure (Map settings) {
+        Object tmp;
+
+        // Values that are not Numbers are ignored and the current setting stays.
+        if ((tmp = settings.get("SameLayerEdgeSupport.minimumEdgeDistance")) instanceof Number)
+            setDefaultGap (((Number)tmp).doubleValue());
+
+        if ((tmp = settings.get("SameLayerEdgeSupport.defaultThickness")) instanceof Number)
+            defaultThickness = ((Number)tmp).doubleValue();
+
+        // Only a Boolean value changes the flag. Anything else leaves it false or as previously
+        // set.
+        if ((tmp = settings.get("y.layout.hierarchic.incremental.HierarchicLayouter.layerOverlapAllowed")) instanceof Boolean)
+            layerOverlapAllowed = (Boolean)tmp;
+    }
+
+	public void routeSameLayerEdges(GraphLayout graph) {
+		for (EdgeCursor ec = graph.edges(); ec.ok(); ec.next()) {
+			Source c = ec.edge();
+			if (edgeInfos.get(c.source()).layer()==edgeInfos.get(c.target()).layer()) {
+				hideEdge(graph, c);
+			}
+		}
+	}
+
+	/**
+	 * Hides the edge only if it is still visible. Marking it routed and recording it always
+	 * happen.
+	 */
+	public void hideEdge(GraphLayout graph, Source c) {
+		if (graph.isVisible(c)) graph.hide(c);
+		router.markRouted(c);
+		sameLayerEdges.add(c);
+	}
+
+	public void showEdge(GraphLayout graph, Source c) {
+		if (!graph.isVisible(c)) graph.show(c);
+	}
+
+	public void showAllEdges(GraphLayout graph) {
+		for (ListNode ln = sameLayerEdges.head(); ln != null; ln = ln.next()) {
+			sameLayerEdges.remove(ln);
+			showEdge(graph, (Source) ln.value());
+		}
+	}
+
+	public void addEdgeBounds(GraphLayout graph, EdgeInfoMap edgeInfos, Range bounds, Node2 source, Bounds box, NodeInfo nodeInfo, double offset, boolean before) {
+		// The bounds change only when layers may overlap.
+		if (layerOverlapAllowed && nodeInfo.edgeCount() > 0) {
+			ListNode edges = nodeInfo.edges();
+			for(; edges != null; edges = edges.next()) {
+				Source c = (Source) edges.value();
+				Interval sourcePoint = graph.sourcePoint(c);
+				Interval targetPoint = graph.targetPoint(c);
+				// only add the bounds of one side if the edge was not
+				// routed earlier
+				if (before && !isRouted(edgeInfos, c)) {
+					// This is true only when the given node holds the endpoint with the smaller y.
+					// For example, with source y=5 and target y=20, it holds when the node is the
+					// source and fails when it is the target.
+					boolean correctSide = (sourcePoint.y < targetPoint.y) == (c.source() == source);
+
+					if (correctSide) {
+						bounds.add(Math.min(sourcePoint.y, targetPoint.y), Math.max(sourcePoint.y, targetPoint.x()), Math.min(sourcePoint.offset, targetPoint.offset) + offset);
+					}
+				}
+			}
+		}
+	}
+
+	/* Compute the space requirements of the given chain edges. */
+    @SuppressWarnings({"unchecked"})
+	void computeBendPaths (
+			GraphLayout        graph,
+			Range              bounds,
+			EdgeChain          chain,
+			EdgeInfoMap        edgeInfos,
+			double             offset,
+			Map splitMap)
+	{
+		Interval      sourcePoint, targetPoint;
+		BendPoints bends;
+		int           dist;
+
+		// Kind-4 edges include their end points and shifted bends. Other edges use only their bend
+		// list and need at least two bends.
+		for (Source c : (Iterable<Source>) chain.edges()) {
+
+			Attribute ei = edgeInfos.get(c);
+			bends = graph.bendPointsOf(c);
+			dist = bends.size();
+			if (ei.kind() == 4) {
+
+				// offset of the node the edge was split from
+				double xOffset = 0;
+				double yOffset = 0;
+				if(splitMap.containsKey(c)) {
+					Node2 ge = (Node2) splitMap.get(c);
+					NodeOffsets ni = (NodeOffsets) edgeInfos.get(ge);
+					Bounds gebox = graph.nodeBounds(ge);
+					// This is how far the split-from node has moved from its recorded offset. For
+					// example, box x=120 with offsetX=100 shifts every bend by 20.
+					xOffset = gebox.x() - ni.offsetX;
+					yOffset = gebox.y() - ni.offsetY;
+				}
+
+
+				// get source and target points and create points
+				List newPoints = new ArrayList(dist+2);
+				sourcePoint = graph.sourcePoint(c);
+				targetPoint = graph.targetPoint(c);
+
+				// check for direction of edges
+				double xStart = sourcePoint.x();
+				double xEnd = targetPoint.x();
+
+				// get port info
+				double[] pi = new double[2];
+				if(offsetCalculator != null)
+					offsetCalculator.calculate(graph, c, (byte) 0, pi, true, xStart < xEnd, edgeInfos);
+				// Both entries stay zero when there is no offset calculator.
+				double portGap = pi[1];
+
+				int i;
+				// Points are listed from the end with the smaller x.
+				if(xStart < xEnd) {
+					newPoints.add(new Interval(sourcePoint.x(), sourcePoint.y()+portGap+offset));
+					for(i=0; i<dist; ++i) {
+						Interval b = bends.get(i);
+						newPoints.add(new Interval(b.x()+xOffset, b.y()+yOffset+portGap+offset));
+					}
+					newPoints.add(new Interval(targetPoint.x(), targetPoint.y()+portGap+offset));
+				}
+				else {
+					newPoints.add(new Interval(targetPoint.x(), targetPoint.y()+portGap+offset));
+					for(i=dist-1; i>=0; --i) {
+						Interval b = bends.get(i);
+						newPoints.add(new Interval(b.x()+xOffset, b.y()+yOffset+portGap+offset));
+					}
+					newPoints.add(new Interval(sourcePoint.x(), sourcePoint.y()+portGap+offset));
+				}
+				bounds.merge(boundsOf(newPoints));
+			}
+			else if (dist >= 2) {
+				List newPoints = new ArrayList(dist);
+				sourcePoint = bends.get(0);
+				targetPoint = bends.get(dist - 1);
+
+				// check for direction of edges
+				double xStart = sourcePoint.x();
+				double xEnd = targetPoint.x();
+
+				// get port info
+				double[] pi = new double[2];
+				if(offsetCalculator != null)
+					offsetCalculator.calculate(graph, c, (byte) 0, pi, true, xStart < xEnd, edgeInfos);
+				double portGap = pi[1];
+
+				int i;
+				if (xStart < xEnd) {
+					for (i = 0; i < dist; i++) {
+						Interval b = bends.get(i);
+
+						newPoints.add(new Interval(b.x(), b.y() + portGap));
+					}
+				}
+				else {
+					for (i = dist - 1; i >= 0; i--) {
+						Interval b = bends.get(i);
+
+						newPoints.add(new Interval(b.x(), b.y() + portGap));
+					}
+				}
+				bounds.merge(boundsOf(newPoints));
+			}
+		}
+	}
+
+	@SuppressWarnings({"unchecked"})
+    private Range boundsOf (List points) {
+		if (points.isEmpty()) return null;
+		Range bounds     = new Range(-Double.MAX_VALUE);
+		Range curBounds = new Range(-Double.MAX_VALUE);
+		Interval sourcePoint = null;
+
+		for (Interval targetPoint : (List<Interval>) points) {
+
+			if (sourcePoint != null) {
+				double min = Math.min(sourcePoint.x(), targetPoint.x());
+				double max = Math.max(sourcePoint.x(), targetPoint.x());
+				// avoid range computations for adjacent points on vertical lines
+				if (min != max) {
+					double vMin = sourcePoint.x() < targetPoint.x() ? sourcePoint.y() : targetPoint.y();
+					double vMax = sourcePoint.x() < targetPoint.x() ? targetPoint.y() : sourcePoint.y();
+					double slope;
+					if(vMin == vMax) slope = 0;
+					else slope = (vMax - vMin) / (max - min);
+					// create range bounds
+					curBounds.addSegment(min, max, vMin, slope);
+					bounds.merge(curBounds);
+					// The reset keeps the next segment from inheriting this one's bounds.
+					curBounds.reset(-Double.MAX_VALUE, Double.MAX_VALUE, -Double.MAX_VALUE);
+				}
+			}
+			sourcePoint = targetPoint;
+		}
+		return bounds;
+	}
+
+    @SuppressWarnings({"unchecked"})
+    public int countAdjustedEdges(GraphLayout graph, ChainList chainList, EdgeInfoMap edgeInfos, PortRouter router) {
+		int adjustedEdges = 0;
+		List fromLeft = new ArrayList(120);
+		ListNode              ptr, nodeIter;
+		Source	    crossEdge;
+		Attribute   ei;
+		Node2	    crossNode;
+		int                   index, crossIndex, numEdges;
+		int                   leftNodes, rightNodes;
+		EdgeChain             chain;
+		NodeInfo              ninfo, cninfo;
+		ListNode              splitPoint, splitEnd;
+
+		for (int k = 0; k < chainList.size(); k++) {
+			chain = chainList.get(k);
+			if (chain.kind() == 1) continue;
+
+			// reset arrays
+			fromLeft.clear();
+
+			for (nodeIter = chain.nodes().head(); nodeIter != null; nodeIter = nodeIter.next()) {
+				Node2 node = (Node2) nodeIter.value();
+
+				ninfo    = edgeInfos.get(node);
+				numEdges = ninfo.edgeCount();
+				if (numEdges > 0) for (ptr = ninfo.edges(); ptr != null; ptr = ptr.next()) {
+					crossEdge = (Source) ptr.value();
+					ei = edgeInfos.get(crossEdge);
+					if (ei.kind() == 4) continue;
+					crossNode  = crossEdge.opposite(node);
+					cninfo     = edgeInfos.get(crossNode);
+					int type = cninfo.type();
+					// Skips opposite nodes of other types, nodes not yet visited, and fixed ports
+					// that are neither open nor centered.
+					if ((type != 0 && type != 12
+							&& type != 13 && type != 15) || edgeInfos.get(crossNode).index() >= fromLeft.size()
+							|| (ei.sourcePort() != null && !ei.sourcePort().isFree()
+						&& !ei.sourcePort().isOpen()  && !ei.sourcePort().isCentered())
+						|| (ei.targetPort() != null && !ei.targetPort().isFree()
+						&& !ei.targetPort().isCentered()  && !ei.targetPort().isOpen()))
+						continue;
+					adjustedEdges++;
+					// find kind of split
+					crossIndex = edgeInfos.get(crossNode).index();
+					// fromLeft is indexed by NodeInfo.index(), so that index must equal the node's
+					// position in the chain. The check above skips nodes that have not been
+					// visited yet.
+					splitPoint = (ListNode) fromLeft.get(crossIndex);
+					splitEnd = nodeIter;
+					// set split points
+					if (crossEdge.source() == crossNode) {
+						// A port at crossNode that is not open starts the span after crossNode. A
+						// centered port at the current node extends the span past it.
+						if (ei.sourcePort() == null || !ei.sourcePort().isOpen())
+							splitPoint = splitPoint.next();
+						if (ei.targetPort() != null && ei.targetPort().isCentered()) {
+							splitEnd = splitEnd.next();
+						}
+					}
+					else {
+						if (ei.targetPort() == null  || !ei.targetPort().isOpen())
+							splitPoint = splitPoint.next();
+						if (ei.sourcePort() != null && ei.sourcePort().isCentered()) {
+							splitEnd = splitEnd.next();
+						}
+					}
+					leftNodes  = 0;
+					rightNodes = 0;
+
+					for (ListNode lnIter = splitPoint; lnIter != splitEnd; lnIter = lnIter.next())
+					{
+						Node2 ln = (Node2) lnIter.value();
+						leftNodes += ln.width();
+						rightNodes += ln.height();
+						NodeInfo lninfo = edgeInfos.get(ln);
+						if (lninfo.edgeCount() <= 0) continue;
+						for (ListNode cptr = lninfo.edges(); cptr != null; cptr = cptr.next()) {
+							Source cEdge = (Source) cptr.value();
+							index = edgeInfos.get(cEdge.opposite(ln)).index();
+							if ((index < crossIndex  || index > fromLeft.size()))
+								if (edgeInfos.get(cEdge).isRouted()) leftNodes++;
+								else rightNodes++;
+						}
+					}
+					// A tie leaves the flipped flag as it was. Otherwise the flag is set to true
+					// when fewer edges are routed than unrouted.
+					if (leftNodes != rightNodes) {
+						// flip the edge only if the edge filter does not accept it
+						Source edge = ei.partner() != null ? ei.partner() : crossEdge;
+						// The filter is asked about the partner when one exists. Accepted edges
+						// are never flipped.
+						if(!edgeFilter.accept(edge))
+							ei.setFlipped(leftNodes < rightNodes);
+					}
+				}
+				// The node is appended only after its own edges are processed, so cross edges only
+				// ever reach strictly earlier nodes.
+				fromLeft.add(nodeIter);
+			}
+		}
+        return adjustedEdges;
+    }
+
+	/**
+	 * Each edge is handled once, from its source node, and only when its routed flag equals
+	 * before.
+	 */
+	public void assignSegmentPositions(GraphLayout graph, SegmentBuilder segmentBuilder, EdgeChain chain, EdgeInfoMap edgeInfos, boolean before, double offset) {
+		Node2 node;
+		Source edge;
+		double min, max;
+		NodeInfo info;
+		Segment s;
+		BendPoints bends;
+		PortConstraint pc;
+		Interval sourcePoint, targetPoint;
+
+		for (ListNode nodeIter = chain.nodes().head(); nodeIter != null; nodeIter = nodeIter.next()) {
+			node = (Node2) nodeIter.value();
+			info = edgeInfos.get(node);
+			if (info.edgeCount() <= 0) continue;
+			for (ListNode ptr = info.edges(); ptr != null; ptr = ptr.next()) {
+				edge = (Source) ptr.value();
+
+				// skip over edges not at source
+				if (edge.source() != node) continue;
+
+				// only edges of the requested side
+				if(before != isRouted(edgeInfos, edge)) continue;
+
+				// If neither end sets a limit, leftEdge stays at MAX_VALUE or rightEdge stays at
+				// -MAX_VALUE.
+				min = Double.MAX_VALUE;
+				max = -Double.MAX_VALUE;
+				Attribute edgeInfo = edgeInfos.get(edge);
+
+				if(edgeInfo.kind() == 4) continue;
+
+				// see if source point is fixed to a side
+				pc = edgeInfo.sourcePort();
+				// Sides 4 and 8 take the limit from the first bend's offset instead of the node.
+				if(pc != null && (pc.side() == 4 || pc.side() == 8)) {
+					bends = graph.bendPointsOf(edge);
+					sourcePoint = bends.get(0);
+					if(before) {
+						min = sourcePoint.offset + offset;
+					}
+					else
+						max = sourcePoint.offset + offset;
+				}
+				else {
+					sourcePoint = graph.sourcePoint(edge);
+					// find outer limits of where this edge was routed
+					NodeInfo ninfo = edgeInfos.get(edge.source());
+					if(before) {
+						// find closest neighbor to left
+						if(isSimpleNode(ninfo))
+							min = sourcePoint.offset + offset - sideOffset(edgeInfos, edge, true) - unwrapInfo(ninfo).offsetX;
+					}
+					else {
+						// find closest neighbor to right
+						if(isSimpleNode(ninfo))
+							max = sourcePoint.offset + sideOffset(edgeInfos, edge, true) + unwrapInfo(ninfo).offsetY;
+					}
+				}
+
+				// if target port is fixed to a side
+				pc = edgeInfo.targetPort();
+				if(pc != null && (pc.side() == 4 || pc.side() == 8)) {
+					bends = graph.bendPointsOf(edge);
+					targetPoint = bends.get(bends.size() - 1);
+					if(before) {
+						min = Math.min(min, targetPoint.offset + offset);
+					}
+					else
+						max = Math.max(max, targetPoint.offset + offset);
+				}
+				else {
+					targetPoint = graph.targetPoint(edge);
+					// find outer limits of where this edge was routed
+					NodeInfo ninfo = edgeInfos.get(edge.target());
+					if(before) {
+						if(isSimpleNode(ninfo))
+							min = Math.min(min, targetPoint.offset + offset - sideOffset(edgeInfos, edge, false) - unwrapInfo(ninfo).offsetX);
+					}
+					else {
+						// find closest neighbor to right
+						if(isSimpleNode(ninfo))
+							max = Math.max(max, targetPoint.offset + sideOffset(edgeInfos, edge, false) + unwrapInfo(ninfo).offsetY);
+					}
+				}
+
+
+				// compute spacer from side position
+                final double ew = computeEdgeGap(graph,edgeInfos,edge);
+
+				double[] ports = new double[2];
+				offsetCalculator.calculate(graph, edge, (byte) 0, ports, true, sourcePoint.y < targetPoint.y, edgeInfos);
+
+				// fill segment data
+				LineStyle style = edgeInfos.get(edge).style();
+				s = segmentBuilder.addSegment(edge, defaultThickness, ew, ew, ports[0], ports[1], sourcePoint.y, !before, targetPoint.y, !before, !isFixed(edgeInfos, edge), style.thickness());
+				if(before) {
+					s.leftEdge = min;
+				}
+				else
+					s.rightEdge = max;
+			}
+		}
+	}
+
+	private static NodeData unwrapInfo(NodeInfo info) {
+		return ((NodeInfoImpl) info).data();
+	}
+
+	private static final boolean isSimpleNode(NodeInfo info) {
+		return info.type() == 0 || info.type() == 5;
+	}
+
+	/**
+	 * Flipping swaps which side gets the larger gap. With no style, an unflipped edge gets 10 on
+	 * the left and 15 on the right, and a flipped edge gets 15 and 10.
+	 */
+	private final double sideOffset(EdgeInfoMap edgeInfos, Source edge, boolean left) {
+		Attribute ei = edgeInfos.get(edge);
+		LineStyle style = ei.style();
+		if(style != null) {
+			if(left) {
+				if(ei.isFlipped())
+					return style.minGap();
+				else
+					return style.maxGap();
+			}
+			else {
+				if(ei.isFlipped())
+					return style.maxGap();
+				else
+					return style.minGap();
+			}
+		}
+
+		else if(left) {
+			if(ei.isFlipped())
+				return OUTER_OFFSET;
+			else
+				return INNER_OFFSET;
+		}
+		else {
+			if(ei.isFlipped())
+				return INNER_OFFSET;
+			else
+				return OUTER_OFFSET;
+		}
+	}
+
+	private static final double OUTER_OFFSET = 15.0;
+	private static final double INNER_OFFSET = 10.0;
+
+	/**
+	  * Looks up the offset pair registered for the given graph.
+	  */
+	private OffsetPair findPortOffsets(Graph multiGraph) {
+		// Returns null when no ordering is registered under the key.
+		Ordering h = multiGraph.lookup(Flags.LAYOUT_KEY);
+		if (h == null) return null;
+		return (OffsetPair) h.get(multiGraph);
+	}
+
+    /**
+     * The result is the style spacing, or defaultGap, plus half the registered gap when either end
+     * is type 15. For example, spacing 10 with gap 8 gives 14. The graph must also be a Graph for
+     * the cast.
+     */
+    protected double computeEdgeGap(GraphLayout graph, EdgeInfoMap edgeInfos, Source edge) {
+		double portGap = 0;
+
+		// half the registered gap if an end node is of type 15
+		OffsetPair offsetPair = findPortOffsets((Graph) graph);
+		if (offsetPair != null) {
+			byte sourceType = edgeInfos.get(edge.source()).type();
+			byte targetType = edgeInfos.get(edge.target()).type();
+			if (sourceType == 15 || targetType == 15)
+				portGap = offsetPair.gap * .5;
+		}
+
+		final LineStyle s = edgeInfos.get(edge).style();
+		return portGap + (s != null? s.spacing() : defaultGap);
+	}
+
+	/**
+	 * Returns null for an empty list. Otherwise it rebuilds the bends of every listed edge between
+	 * root and end and returns the space they use.
+	 */
+	public Rectangle2D.Double computeLayoutBounds (
+			GraphLayout     graph,
+			EdgeInfoMap     em,
+			Node2           root,
+			Node2           end,
+			List            list)
+	{
+		if (list.size() <= 0)  return null;
+		Bounds ib = graph.nodeBounds(root);
+		Bounds ob = graph.nodeBounds(end);
+		Source  edge;
+		int             n;
+
+		// data for routing free ports
+		SegmentBuilder  sb = new SegmentBuilder(spacer);
+		double        x1, x2;
+		double        low, high;
+		double        minX, maxX;
+		double        base;
+		double        top, bot;
+
+		sb.setBase(0);
+		sb.setFlag(true);
+		sb.setValue(Double.NaN);
+
+		low = Double.MAX_VALUE;
+		high = -Double.MAX_VALUE;
+		base = 0;
+
+		for (n = 0; n < list.size(); n++) {
+			edge = (Source) list.get(n);
+			BendPoints bends = graph.bendPointsOf(edge);
+			bends.clear();
+
+			double ew = computeEdgeGap(graph, em, edge);
+
+			double leftSide, rightSide;
+			if(edge.source() == root) {
+				leftSide = sideOffset(em, edge, true);
+				rightSide = sideOffset(em, edge, false);
+			}
+			else {
+				leftSide = sideOffset(em, edge, false);
+				rightSide = sideOffset(em, edge, true);
+			}
+			double defThickness = defaultThickness;
+
+			x1 = x2 = 0.0;
+			double[] i1 = new double[2];
+			OffsetPair offsets1 = new OffsetPair(0, 0);
+			double[] i2 = new double[2];
+			OffsetPair offsets2 = new OffsetPair(0, 0);
+			// get port offsets
+			if(edge.source() == root) {
+				if(offsetCalculator != null) {
+					offsets1 = offsetCalculator.calculate(graph, edge, (byte) 0, i1, true, true, (byte) 2, em);
+					offsets2 = offsetCalculator.calculate(graph, edge, (byte) 0, i2, true, true, (byte) 1, em);
+				}
+				// top and bot are the node centres plus the first and last bend offsets.
+				top = ib.y() + ib.height() * 0.5 + bends.first().offset;
+				bot = ob.y() + ob.height() * 0.5 + bends.last().offset;
+
+				// set the offsets based on lay out direction
+				if(top >= bot) {
+					x1 = Math.max(i1[1], i2[1] - top + bot);
+					x2 = -Math.max(i2[0], i1[0] - top + bot);
+				}
+				else {
+					x1 = -Math.max(i1[0], i2[0] - bot + top);
+					x2 = Math.max(i2[1], i1[1] - bot + top);
+				}
+
+				// low and high collect the vertical extent of all segment ends.
+				low = Math.min(low, Math.min(top + x1, bot + x2));
+				high = Math.max(high, Math.max(top + x1, bot + x2));
+
+				LineStyle style = em.get(edge).style();
+				double thickness = style != null ? style.thickness() / SQRT2 : 0;
+				double innerThickness = (!isFixed(em, edge)) ?
+										spacer.roundUp(thickness)
+										: 0;
+
+				Segment s = sb.addSegment(edge, defThickness, Math.max(ew, offsets1.offset) + innerThickness, Math.max(ew, offsets2.offset) + innerThickness, top + x1, true, bot + x2, false, false, 0);
+
+				s.rightEdge = leftSide;
+				s.extra = 0;
+				if(style != null)
+					base = Math.max(base, Math.max(Math.max(style.baseGap()-Math.abs(top-bot), leftSide), rightSide));
+			}
+			else {
+				if(offsetCalculator != null) {
+					offsets1 = offsetCalculator.calculate(graph, edge, (byte) 0, i1, true, false, (byte) 2, em);
+					offsets2 = offsetCalculator.calculate(graph, edge, (byte) 0, i2, true, false, (byte) 1, em);
+				}
+				top = ib.y() + ib.height() * 0.5 + bends.last().offset;
+				bot = ob.y() + ob.height() * 0.5 + bends.first().offset;
+
+				// adjust offsets based on direction
+				if(bot < top) {
+					x1 = -Math.max(i1[0], i2[0] - top + bot);
+					x2 = Math.max(i2[1], i1[1] - top + bot);
+				}
+				else {
+					x1 = Math.max(i1[1], i2[1] - bot + top);
+					x2 = -Math.max(i2[0], i1[0] - bot + top);
+				}
+				low = Math.min(low, Math.min(bot + x1, top + x2));
+
+				high = Math.max(high, Math.max(bot + x1, top + x2));
+
+				LineStyle style = em.get(edge).style();
+				double thickness = style != null ? style.thickness() / SQRT2 : 0;
+				double innerThickness = (!isFixed(em, edge)) ?
+										spacer.roundUp(thickness)
+										: 0;
+
+				Segment s = sb.addSegment(edge, defThickness, Math.max(ew, offsets2.offset) + innerThickness, Math.max(ew, offsets1.offset) + innerThickness, top + x2, true, bot + x1, false, false, 0);
+				s.rightEdge = leftSide;
+				s.extra = 0;
+				if(style != null)
+					base = Math.max(base, Math.max(Math.max(style.baseGap()-Math.abs(bot-top), leftSide), rightSide));
+			}
+		}
+
+    	sb.finish();
+
+		minX = Double.MAX_VALUE;
+		maxX = -Double.MAX_VALUE;
+
+		for(n=0; n<list.size(); ++n) {
+			edge = (Source) list.get(n);
+			BendPoints bends = graph.bendPointsOf(edge);
+			Segment s  = sb.segmentOf(edge);
+			// check if edge was routed
+			if(s == null || Double.isNaN(s.pos)) continue;
+			// check for side fit
+			double leftSide, rightSide;
+			if(edge.source() == root){
+				leftSide = sideOffset(em, edge, true);
+				rightSide = sideOffset(em, edge, false);
+			}
+			else {
+				leftSide = sideOffset(em, edge, false);
+				rightSide = sideOffset(em, edge, true);
+			}
+			minX = Math.min(minX, s.pos - Math.max(s.low, leftSide));
+			maxX = Math.max(maxX, s.pos + Math.max(s.high, rightSide));
+
+			// move segment to the position
+			double newPos = s.pos;
+
+			// update points
+			Interval sp = bends.first();
+			Interval ep = bends.last();
+			if(isFixed(em, edge)) {
+				if(edge.source() == root) {
+					bends.add(newPos, ib.y()+ib.height()*0.5 + sp.offset);
+					bends.add(newPos, ob.y()+ob.height()*0.5 + ep.offset);
+				}
+				else {
+					bends.add(newPos, ob.y()+ob.height()*0.5 + sp.offset);
+					bends.add(newPos, ib.y()+ib.height()*0.5 + ep.offset);
+				}
+			}
+			else {
+				if(edge.source() == root) {
+					double y1 = ib.y()+ib.height()*0.5 + sp.offset;
+					double y2 = ob.y()+ob.height()*0.5 + ep.offset;
+					LineStyle style = em.get(edge).style();
+					// Style is non-null in this branch, because isFixed treats a missing style as
+					// fixed.
+					double thickness = spacer.roundUp(style.thickness() / SQRT2);
+					// With the numbers y1=0, y2=10, thickness=3 and newPos=50, the points are
+					// (47,0), (50,3), (50,7) and (53,10), which gives 45-degree corners. When the
+					// span is 2*thickness or less, only two points are written and they form one
+					// diagonal.
+					if(2 == s.kind()) {
+						if(y2 - y1 <= 2 * thickness) {
+							bends.add(newPos - (y2-y1) * 0.5, y1);
+							bends.add(newPos + (y2-y1) * 0.5, y2);
+						}
+						else {
+							bends.add(newPos - thickness, y1);
+							bends.add(newPos, y1 + thickness);
+							bends.add(newPos, y2 - thickness);
+							bends.add(newPos + thickness, y2);
+						}
+					} else {
+						if(y1 - y2 <= 2 * thickness) {
+							bends.add(newPos - (y1 - y2) * 0.5, y1);
+							bends.add(newPos + (y1 - y2) * 0.5, y2);
+						}
+						else {
+							bends.add(newPos - thickness, y1);
+							bends.add(newPos, y1 - thickness);
+							bends.add(newPos, y2 + thickness);
+							bends.add(newPos + thickness, y2);
+						}
+					}
+				}
+				else{
+					double y1 = ob.y()+ob.height()*0.5 + sp.offset;
+					double y2 = ib.y()+ib.height()*0.5 + ep.offset;
+					LineStyle style = em.get(edge).style();
+					double thickness = spacer.roundUp(style.thickness() / SQRT2);
+
+					if(2 != s.kind()) {
+						if(y2 - y1 <= 2 * thickness) {
+							bends.add(newPos + (y2-y1) * 0.5, y1);
+							bends.add(newPos - (y2-y1) * 0.5, y2);
+						}
+						else {
+							bends.add(newPos + thickness, y1);
+							bends.add(newPos, y1 + thickness);
+							bends.add(newPos, y2 - thickness);
+							bends.add(newPos - thickness, y2);
+						}
+					}
+					else {
+						if(y1 - y2 <= 2 * thickness) {
+							bends.add(newPos + (y1 - y2) * 0.5, y1);
+							bends.add(newPos - (y1 - y2) * 0.5, y2);
+						}
+						else {
+							bends.add(newPos + thickness, y1);
+							bends.add(newPos, y1 - thickness);
+							bends.add(newPos, y2 + thickness);
+							bends.add(newPos - thickness, y2);
+						}
+					}
+				}
+			}
+		}
+
+		if(spacer.isEnabled()) {
+			double step = spacer.step();
+			minX = spacer.roundDown(minX);
+			maxX = spacer.roundUp(maxX);
+			// The width is kept a multiple of two steps. For example, with step 5, minX=0 and
+			// maxX=25, 25 % 10 is 5, so minX drops to -5 and the width becomes 30.
+			if(((maxX - minX) % (2 * step)) != 0)
+				minX -= step;
+		}
+		// When no segment was placed, minX stays above maxX. The rectangle then starts at x=0 with
+		// width base.
+		if(minX > maxX)
+			return new Rectangle2D.Double(0, low, base, high-low);
+		else
+			return new Rectangle2D.Double(minX, low, Math.max(base, maxX-minX), high-low);
+	}
+
+	/**
+	 * A missing edge info or style counts as fixed. Otherwise, the gap component picked by detour,
+	 * aligned or center decides, and zero means fixed.
+	 */
+	private boolean isFixed(EdgeInfoMap edgeInfos, Source edge) {
+		if(edgeInfos == null || edgeInfos.get(edge) == null || edgeInfos.get(edge).style() == null) return true;
+
+		GapSpec g = edgeInfos.get(edge).style().gapSpec();
+
+		if(needsDetour(edge, edgeInfos))
+			return g.left() == 0;
+		else if(hasAlignedEndpoints(edge, edgeInfos))
+			return g.right() == 0;
+		else
+			return g.center() == 0;
+	}
+
+	/**
+	 * Without a partner, the ends must share a layer. With a partner, none of the four ends may be
+	 * type 15, and the partner's ends must share a layer.
+	 */
+	private static boolean hasAlignedEndpoints(Source edge, EdgeInfoMap edgeInfos) {
+		Source partner = edgeInfos.get(edge).partner();
+		NodeInfo su = edgeInfos.get(edge.source());
+		NodeInfo tu = edgeInfos.get(edge.target());
+
+		if(partner == null)
+			return su.layer() == tu.layer();
+
+		NodeInfo pu = edgeInfos.get(partner.source());
+		NodeInfo pv = edgeInfos.get(partner.target());
+
+		return
+			!(isSpecialNode(su) || isSpecialNode(tu) || isSpecialNode(pu) || isSpecialNode(pv)) && (pu.layer() == pv.layer());
+	}
+
+	private static boolean isSpecialNode(NodeInfo ninfo) {
+		// A null node counts as not special, which matters because the partner ends may be null.
+		if(ninfo == null) return false;
+		else return ninfo.type() == 15;
+	}
+
+	/**
+	 * True for types 8 or 9 at either own end, or type 15 at any end, including the partner's
+	 * ends.
+	 */
+	private static boolean needsDetour(Source edge, EdgeInfoMap edgeInfos) {
+		NodeInfo su = edgeInfos.get(edge.source());
+		NodeInfo tu = edgeInfos.get(edge.target());
+		Source partner = edgeInfos.get(edge).partner();
+		NodeInfo pu = (partner == null)? null : edgeInfos.get(partner.source());
+		NodeInfo pv = (partner == null)? null : edgeInfos.get(partner.target());
+
+		return su.type() == 8
+				|| su.type() == 9
+				|| tu.type() == 8
+				|| tu.type() == 9
+				|| isSpecialNode(su)
+				|| isSpecialNode(tu)
+				|| isSpecialNode(pu)
+				|| isSpecialNode(pv);
+	}
+
+	public void assignPortSides(GraphLayout graph, ChainList chainList, EdgeInfoMap edgeInfos, PortRouter router) {
+		for(int k=0; k<chainList.size(); ++k) {
+			EdgeChain chain = chainList.get(k);
+			if(chain.kind() == 1) continue;
+
+			// lowest index an opposite node may have
+			int minIndex = -1;
+
+			ListNode nodeIter = chain.nodes().head();
+			int index = 0;
+			for(; nodeIter != null; nodeIter = nodeIter.next(), ++index) {
+				Node2 node = (Node2) nodeIter.value();
+				NodeInfo ninfo = edgeInfos.get(node);
+				int type = ninfo.type();
+				// Unlike countAdjustedEdges, type 17 nodes are included here.
+				if(type != 0 && type != 12 && type != 13 && type != 15 && type != 17) {
+					continue;
+				}
+
+				// check for split nodes
+				ListNode edgeIter = ninfo.edges();
+				boolean haveSplitNode = false;
+				for(; edgeIter != null; edgeIter = edgeIter.next()) {
+					Source edge = (Source) edgeIter.value();
+					Attribute ei = edgeInfos.get(edge);
+					Source realEdge = ei.partner() != null ? ei.partner() : edge;
+					if(edgeFilter.accept(realEdge)) continue;
+
+					NodeInfo cninfo = edgeInfos.get(edge.opposite(node));
+					// Only edges to earlier nodes at or after minIndex are considered. minIndex
+					// advances at type-0 nodes and at nodes that got split edges.
+					if(cninfo.index() >= index || minIndex > cninfo.index()) continue;
+
+					ei = edgeInfos.get(edge);
+
+                    // if edge orientation changes must also change ports
+                    boolean norm = edge.source() == node;
+                    PortConstraint pc0 = norm ? ei.sourcePort() : ei.targetPort();
+                    PortConstraint pc1 = norm ? ei.targetPort() : ei.sourcePort();
+
+					if(((pc0 != null && !pc0.isFree() && !pc0.isOpen()) || (pc1 != null && !pc1.isFree() && !pc1.isCentered())))
+					    continue;
+					haveSplitNode = true;
+
+					// reset the ports of the edge
+					router.resetPorts(edge);
+                    if(norm) {
+					    router.setPort(edge, true, PortConstraint.of((byte) 8, pc0 != null && pc0.isInverted()));
+					    router.setPort(edge, false, PortConstraint.of((byte) 4, pc1 != null && pc1.isInverted()));
+                    } else {
+					    router.setPort(edge, false, PortConstraint.of((byte) 8, pc0 != null && pc0.isInverted()));
+					    router.setPort(edge, true, PortConstraint.of((byte) 4, pc1 != null && pc1.isInverted()));
+                    }
+				}
+
+				// Later nodes may not reach past a type-0 node or a node whose edges were split.
+				if(type == 0 || haveSplitNode) {
+					minIndex = index;
+				}
+			}
+		}
+	}
+
+	/**
+	 * Each edge is shown while its bends change and hidden again afterward. Kind-4 edges are
+	 * hidden untouched.
+	 */
+	public void assignEdgeCoordinates(GraphLayout graph, SegmentBuilder segmentBuilder, EdgeChain chain, EdgeInfoMap edgeInfos, boolean before, double offset) {
+		Node2 node;
+		Source edge;
+		ListNode nodeIter;
+		ListNode edgeIter;
+
+		for(nodeIter = chain.nodes().head(); nodeIter != null; nodeIter = nodeIter.next()) {
+			node = (Node2) nodeIter.value();
+			NodeInfo info = edgeInfos.get(node);
+			if(info.edgeCount() <= 0) continue;
+			for(edgeIter = info.edges(); edgeIter != null; edgeIter = edgeIter.next()) {
+				edge = (Source) edgeIter.value();
+
+				// skip over edges not at source
+				if(edge.source() != node) continue;
+
+				// only edges of the requested side
+				if(before != isRouted(edgeInfos, edge)) continue;
+				// show the edge while its points are updated
+				graph.show(edge);
+
+				BendPoints bends = graph.bendPointsOf(edge);
+				Attribute edgeInfo = edgeInfos.get(edge);
+
+				if(edgeInfo.kind() == 4) {
+					graph.hide(edge);
+					continue;
+				}
+
+				// port check
+				PortConstraint sc = edgeInfo.sourcePort();
+				boolean haveSourcePort = sc != null && (sc.side() == 4 || sc.side() == 8);
+				PortConstraint tc = edgeInfo.targetPort();
+				boolean haveTargetPort = tc != null && (tc.side() == 4 || tc.side() == 8);
+
+				// Fixed edges run orthogonally through the segment coordinate.
+				if(isFixed(edgeInfos, edge)) {
+					double sy;
+					if(haveSourcePort) {
+						sy = bends.get(0).y;
+						bends.set(0, sy, graph.sourcePoint(edge).offset + offset);
+					}
+					else
+						sy = graph.sourcePoint(edge).y;
+
+					if(haveTargetPort) {
+						double ty = bends.get(bends.size() - 1).y;
+						// The last bend is overwritten with the segment coordinate before the
+						// target-side points are appended.
+						bends.set(bends.size() - 1, sy, segmentBuilder.coordOf(edge));
+						bends.add(ty, segmentBuilder.coordOf(edge));
+						bends.add(ty, graph.targetPoint(edge).offset + offset);
+					}
+					else {
+						double ty = graph.targetPoint(edge).y;
+						bends.add(sy, segmentBuilder.coordOf(edge));
+						bends.add(ty, segmentBuilder.coordOf(edge));
+					}
+				}
+				else {
+					// update points
+					double sy = haveSourcePort ? bends.get(0).y : graph.sourcePoint(edge).y;
+					double ty = haveTargetPort ? bends.get(bends.size() - 1).y : graph.targetPoint(edge).y;
+
+					// Style is non-null here, because isFixed returns true for a missing style.
+					final double themHeight = edgeInfos.get(edge).style().thickness() / SQRT2;
+
+					Segment s = segmentBuilder.segmentOf(edge);
+					boolean left = s.kind() == 0;
+					// The segment ends are shifted from pos by outer minus inner. They go toward
+					// smaller values for kind 0 and toward larger values otherwise.
+					double segY = left ? s.pos - (s.outerA - s.innerA) : s.pos + (s.outerA - s.innerA);
+					double bend = left ? s.pos - (s.outerB - s.innerB) : s.pos + (s.outerB - s.innerB);
+					bends.clear();
+
+					// see which is bottom and fill points
+					boolean bottom = sy < ty;
+					double botY = bottom ? segY : bend;
+					double topY = bottom ? bend : segY;
+
+					if(haveSourcePort) {
+						double sg = graph.sourcePoint(edge).offset + offset;
+						boolean bottomPort = sc.side() == 4;
+						double gap = Math.abs(sg - botY);
+
+						// check for gap
+						if(gap > themHeight) {
+							// add first point
+							bends.add(bottomPort ? sy - themHeight : sy + themHeight, sg);
+							// add jog point
+							bends.add(sy, left ? sg + themHeight : sg - themHeight);
+							// add last point
+							bends.add(sy, botY);
+						}
+						// just create gap
+						else {
+							bends.add(bottomPort ? sy - gap : sy + gap, sg);
+							if(bottom != bottomPort) {
+								// add transition
+								bends.add(sy, botY);
+							}
+						}
+					}
+					else
+						bends.add(sy, botY);
+
+					// add interior point
+					bends.add(bottom ? s.outerA : s.innerB, s.pos);
+					bends.add(bottom ? s.innerB : s.outerA, s.pos);
+
+					if(haveTargetPort) {
+						double tg = graph.targetPoint(edge).offset + offset;
+						boolean topPort = tc.side() == 8;
+						double gap = Math.abs(tg - topY);
+
+						// check for gap
+						if(gap > themHeight) {
+							// add jog point
+							bends.add(ty, topY);
+							// add last point
+							bends.add(ty, left ? tg + themHeight : tg - themHeight);
+							// add gap point
+							bends.add(topPort ? ty + themHeight : ty - themHeight, tg);
+						}
+						// just create gap
+						else {
+							if(bottom != topPort) {
+								// add transition
+								bends.add(ty, topY);
+							}
+							bends.add(topPort ? ty + gap : ty - gap, tg);
+						}
+					}
+					else {
+						bends.add(ty, topY);
+					}
+				}
+				graph.hide(edge);
+			}
+		}
+	}
+
+	public boolean isRouted(EdgeInfoMap edgeInfos, Source edge) {
+        return edgeInfos.get(edge).isRouted();
+	}
+
+	public ItemChange getEdges() {
+		return sameLayerEdges;
+	}
+
+	public double getDefaultGap() {
+		return defaultGap;
+	}
+
+	public void setDefaultGap(double defaultGap) {
+		this.defaultGap = defaultGap;
+	}
+
+ }

@@ -1,0 +1,636 @@
+package app.sweep;
+
+import app.geom.Interval;
+import app.reflect.ListNode;
+import app.reflect.Ordering;
+import app.reflect.Source;
+import app.reflect.SpanIterator;
+import app.reflect.SpanList;
+
+/**
+ * A region of the sweep that holds segments, estimated coordinates and
+ * pending spans.
+ */
+class ScanLine extends Region {
+    /**
+	 * Collection of {@link Span} objects, ordered by position.
+	 */
+	private SpanList segments;
+
+    /**
+	 * Collections of {@link Estimate} objects, one for each side.
+	 */
+	private SpanList[] estimates;
+
+    /**
+	 * This region is pinned at its position.
+	 */
+	private boolean pinned;
+
+    /**
+     * Pending {@link Span} objects, ordered by position.
+     * @see #addPending
+     * @see #hasConflict
+     * @see #clearPending
+     */
+	private SpanList pending;
+	/**
+	 * Becomes true only when addPending creates the pending list, and clearPending does nothing
+	 * until then.
+	 */
+	private boolean pendingSet=false;
+
+	/**
+	 * The cached result of {@link #countCrossings}, -1 if not known.
+	 */
+	private int cachedCount = -1;
+	
+	
+	/**
+	 * estimates has two slots: index 0 for the lower side and index 1 for the upper side. Each
+	 * list is created only when its first estimate is added.
+	 */
+	public ScanLine(double minBound, double maxBound, double lowerBound,
+			double upperBound, boolean vertical) {
+		super(minBound, maxBound, lowerBound, upperBound, vertical);
+		estimates = new SpanList[2];
+	}
+
+	/**
+	 * Keeps segments sorted by position. A span with the same position and source as an existing
+	 * one is not added again. A new span with an equal position but a different source goes after
+	 * the spans already there.
+	 */
+	public void addSegment(Source source, double position, double low,
+			double high) {
+
+		// Positions outside [minBound, maxBound] are dropped without notice.
+		if (position < minBound() || position > maxBound()) return;
+
+        // Orders the extent and then clips it to [lowerBound, upperBound]. For example, low 5 and
+        // high 2 with lowerBound 3 gives [3, 5].
+        double min = Math.min(low,high);
+        high= Math.max(low,high);
+        low = min;
+        if (low < lowerBound()) low = lowerBound();
+        if (high > upperBound()) high = upperBound();
+        
+        Span insert=null;
+
+		if (segments != null) {
+			boolean inserted = false;
+            ListNode i=segments.head();
+            
+			while (i!=null && !inserted) {
+                double bp=((Span)i.getValue()).position;
+                if (bp < position) {
+                    i=segments.next(i);
+                    continue;
+                }
+                if (bp == position) {
+					// check sources
+					if (((Span)i.getValue()).source != source) {
+						// not ok, continue
+						i=segments.next(i);
+						continue;
+					}
+					// already present for this source
+					inserted = true;
+					// A span for this source already sits at this position, so nothing is
+					// inserted.
+					continue;
+				}
+                inserted=true;
+                
+				// insert before the first larger position
+				insert = new Span(source, position, low, high);
+                i=segments.insertBefore(insert,i);
+			}
+			
+			// Every existing position is smaller or equal, so the span is appended at the end.
+			if (!inserted) {
+				insert = new Span(source, position, low, high);
+				segments.add(insert);
+			}
+			// Returns here so that a list which already exists is never replaced.
+			return;
+        }
+        
+        // no segment list found, add single segment
+        
+		segments = new SpanList();
+        insert = new Span(source, position, low, high);
+		segments.add(insert);
+	}
+
+	public void dump() {
+		if (segments == null) {
+			return;
+		}
+		System.out.println("rp = " + this);
+		SpanIterator it = segments.iterator();
+		while (it.hasNext()) {
+			System.out.println("  reg seg = "
+					+ ((Span) it.current()));
+			// current() is read before next(), so the advance must stay at the end of the loop
+			// body.
+			it.next(); // update internal iterator
+		}
+	}
+
+	/**
+	 * Returns null rather than an empty iterator when no segment has been added, so callers must
+	 * check for null.
+	 */
+	public SpanIterator segmentIterator() {
+		if (segments != null) 
+			return segments.iterator();
+		else
+			return null;
+	}
+
+	/**
+	 * Removes at most one span of any source at this position whose low equals lowerBound (lower)
+	 * or whose high equals upperBound. The exact double comparison matches spans that addSegment
+	 * clipped to these bounds.
+	 */
+	public void removeAt(double position, boolean lower) {
+		if (segments == null) return;
+
+		final double lb = lowerBound(),
+			ub = upperBound();
+		boolean performed=false;
+		SpanIterator it = segments.iterator();
+		while (it.hasNext() && !performed) {
+			Span s=(Span)it.current();
+			// check if we are on the correct side
+			if (((lower) ? (s.low == lb) : (s.high == ub))
+					&& position == s.position) {
+				segments.remove(it);
+				performed=true;
+			}
+			it.next(); // update internal iterator
+		}
+	}
+
+	/**
+	 * Works like removeAt but also requires the same source.
+	 */
+	public void removeSegment(Source source, double position, boolean lower) {
+		if (segments == null) return;
+
+		double lb = lowerBound(),
+			ub = upperBound();
+
+		boolean performed=false;
+		SpanIterator it = segments.iterator();
+		while (it.hasNext() && !performed) {
+			Span s=(Span)it.current();
+			// check if we are on the correct side
+			if (((lower) ? (s.low == lb) : (s.high == ub))
+					&& (source == s.source) && (position == s.position)) {
+				segments.remove(it);
+				performed=true;
+			}
+			it.next(); // update internal iterator
+		}
+	}
+
+	/**
+	 * Matches by identity and removes at most one node.
+	 */
+	public void removeSpan(Span sp) {
+		if (segments == null) return;
+
+		boolean performed=false;
+		final SpanIterator it = segments.iterator();
+		while (it.hasNext() && !performed) {
+			Span s=(Span)it.current();
+			if (s == sp) {
+				segments.remove(it);
+				performed=true;
+			}
+			it.next(); // update internal iterator
+		}
+	}
+
+	/**
+	 * Returns the first span of this source whose extent reaches the chosen bound, or null if
+	 * there is none.
+	 */
+	public Span findSegment(Source source, boolean lower) {
+		if (segments == null) return null;
+
+		double lb = lowerBound(),
+			ub = upperBound();
+		
+		Span res=null;
+		boolean performed=false;
+		SpanIterator it = segments.iterator();
+		while (it.hasNext() && !performed) {
+			Span s=(Span)it.current();
+			// check if we are on the correct side
+            if (((lower) ? (s.low == lb) : (s.high == ub))
+            		&& source == s.source) {
+				res = s;
+				performed=true;
+			}
+			it.next(); // update internal iterator
+		}
+        
+        return res;
+	}
+	
+	/**
+	 * Returns the span of this source with the largest position, or null if there is none.
+	 */
+	public Span findFirstSegment(Source source ) {
+		if (segments == null) return null;
+
+		double lb = lowerBound(),
+			ub = upperBound();
+		
+		Span res=null;
+		boolean performed=false;
+		SpanIterator it = segments.iterator();
+		// no early exit: the last matching segment is returned
+		while (it.hasNext()) {
+			Span s=(Span)it.current();
+            if (source == s.source) {
+				res = s;
+				performed=true;
+			}
+			it.next(); // update internal iterator
+		}
+        return res;
+	}
+
+	/**
+	 * Replaces span's node with a new Span that has the same source and position. Because the list
+	 * then holds a new object, the old span reference no longer matches by identity. The range
+	 * comes from the start values if vertical and from the end values otherwise. For example,
+	 * vertical with clipped.start 7, origin.start 4 and bounds [5, 10] gives [5, 7].
+	 */
+	public void updateSpan(Span span, Interval clipped, Interval origin) {
+		if (segments == null) return;
+
+		double a0,a1;
+		if (vertical) {
+			a0 = Math.min(clipped.start,origin.start);
+            a1 = Math.max(clipped.start,origin.start);
+		} else {
+			a0 = Math.min(clipped.end,origin.end);
+            a1 = Math.max(clipped.end,origin.end);
+		}
+		// clip to the boundaries of the ScanLine
+		a0=Math.max(a0,lowerBound());
+		a1=Math.min(a1,upperBound());
+		
+		boolean performed=false;
+        Span sp = new Span(span.source,span.position,a0,a1);
+
+		ListNode i=segments.head();
+		while (i!=null && !performed) {
+            Span s=(Span)i.getValue();
+            if (s == span) {
+                // update this entry/element
+                i.setValue(sp);
+                performed=true;
+                continue;
+            }
+			i=segments.next(i);
+		}
+
+	}
+	
+	/**
+	 * A newPos outside [minBound, maxBound], or equal to the current position, leaves the list
+	 * unchanged.
+	 */
+	public void moveSpan(Span span, double newPos) {
+		if (segments == null) return;
+
+		if (newPos < minBound() || newPos > maxBound()) return;
+        if (newPos == span.position) {
+            return;
+        }
+		
+        boolean performed=false;
+
+        if (newPos < span.position) {
+			// must be moved in up-direction:
+			// traverse the list to find a proper position
+			ListNode i=segments.head();
+			while (i!=null && !performed) {
+                double bp=((Span)i.getValue()).position;
+                if (bp < newPos) {
+                    i=segments.next(i);
+                    continue;
+                }
+                if (bp == newPos) {
+					// check sources
+					if (((Span)i.getValue()).source != span.source) {
+						// not ok, continue
+						i=segments.next(i);
+						continue;
+					}
+					performed=true;
+					continue;
+                }
+                performed=true;
+                
+				// The position is updated just before insertion so the list stays sorted.
+				Span.setPosition(span, newPos);
+                segments.insertBefore(span,i);
+            }
+
+			// and now remove the next entry of the same source from there on
+			performed=false;
+			// Removes the first node of span's source at or after the insertion point.
+			while (i!=null && !performed) {
+				if (((Span)i.getValue()).source == span.source) {
+                    segments.remove(i);
+                    performed=true;
+				} else
+                    i=segments.next(i);
+			}
+
+			return;
+        }
+        
+        // must be moved in down-direction
+        
+        // find entry and remove it
+		ListNode i=segments.head();
+		while (i!=null && !performed) {
+			if (((Span)i.getValue()) == span) {
+                segments.remove(i);
+                performed=true;
+			} else
+                i=segments.next(i);
+		}
+
+		// and now traverse down from there until newPos
+		performed=false;
+		while (i!=null && !performed) {
+			double bp=((Span)i.getValue()).position;
+			if (bp < newPos) {
+				i=segments.next(i);
+				continue;
+			}
+			if (bp == newPos) {
+				// check sources
+				if (((Span)i.getValue()).source != span.source) {
+					// not ok, continue
+					i=segments.next(i);
+					continue;
+				}
+				performed=true;
+				continue;
+			}
+			performed=true;
+            
+            Span.setPosition(span, newPos);
+			
+            i=segments.insertBefore(span,i);
+		}
+		
+		// No larger position exists, so span goes to the end.
+		if (!performed) {
+            Span.setPosition(span, newPos);
+			segments.add(span);
+        }
+	}
+
+	/**
+	 * Returns NaN when there are no segments. Callers must test with isNaN, because NaN compares
+	 * false.
+	 */
+	public double getLeft() {
+		if (segments==null || segments.isEmpty()) return Double.NaN;
+
+		return ((Span)segments.first()).position;
+	}
+
+	public double getRight() {
+		if (segments==null || segments.isEmpty()) return Double.NaN;
+
+		return ((Span)segments.last()).position;
+	}
+
+	public int countEstimates(boolean lower) {
+		int id = lower ? 0 : 1;
+		if (estimates[id]==null) return 0;
+
+		return estimates[id].size();
+	}
+
+	/**
+	 * Estimates are appended unsorted, and duplicates are allowed.
+	 */
+	public Estimate addEstimate(double position, double value,
+                                boolean lower) {
+		int id = lower ? 0 : 1;
+		if (estimates[id]==null) 
+			estimates[id] = new SpanList();
+
+		Estimate sl = new Estimate(position,
+										value);
+		estimates[id].add(sl);
+
+		return sl;
+	}
+
+	/**
+	 * Removes at most one estimate at this position on each side.
+	 */
+	public void removeEstimate(double position) {
+		for (int i = 0; i < 2; i++) {
+			if (estimates[i] != null) {
+				SpanIterator it = estimates[i].iterator();
+				while (it.hasNext()) {
+					// remove the first estimate at this position only
+					if (position == ((Estimate) it.current()).position) {
+						estimates[i].remove(it);
+						break;
+					}
+					it.next();
+				}
+			}
+		}
+	}
+
+	/**
+	 * May return null if no estimate was ever added on that side.
+	 */
+	public SpanList getEstimates(boolean lower) {
+		int id = lower ? 0 : 1;
+		return estimates[id];
+	}
+
+	public void printEstimates(boolean lower) {
+		System.out.println("____DEBUG_printEstCoordsSpaceInfos()");
+		int id = lower ? 0 : 1;
+		if (estimates[id] == null) {
+			System.out.println("  no estimated coords[" + id + "] available");
+			return;
+		}
+		System.out.println("  estimated coords[" + id+"] = "+estimates[id]);
+	}
+
+	public void setPinned(boolean b) {
+		pinned = b;
+	}
+
+	public boolean isPinned() {
+		return pinned;
+	}
+
+	/**
+	 * Clears the list but keeps it, so getEstimates then returns an empty list, not null.
+	 */
+	public void clearEstimates(boolean lower) {
+		int id = lower ? 0 : 1;
+		if (estimates[id] != null) estimates[id].clear();
+	}
+
+    /**
+     * Adds a copy of the span, clipped to this scan line, to the pending
+     * list.
+     * @see #hasConflict
+     */
+	public void addPending(Span span) {
+
+		// The position is checked against lowerBound and upperBound while the extent is checked
+		// against minBound and maxBound, the reverse of addSegment. A span that only touches the
+		// range is skipped. For example, bounds 0..10 and span -3..4 stores 0..4.
+		if (span.position < lowerBound() || span.position > upperBound()) return;
+		if (span.high <= minBound() || span.low >= maxBound()) return;
+        
+        // clip the span to the extent of this ScanLine
+        double thmin=Math.max(minBound(),span.low);
+        double thmax=Math.min(maxBound(),span.high);
+        
+		boolean performed=false;
+		if (pending != null) {
+			// insert sorted by position
+            
+            ListNode i=pending.head();
+            
+			while (i!=null && !performed) {
+                double bp=((Span)i.getValue()).position;
+                if (bp < span.position) {
+                    i=pending.next(i);
+                    continue;
+                }
+                if (bp == span.position) {
+					// check sources
+					if (((Span)i.getValue()).source != span.source) {
+						// not ok, continue
+						i=pending.next(i);
+						continue;
+					}
+					// A span of the same source at this position is already pending, so the first
+					// extent is kept.
+					performed = true;
+					continue;
+				}
+                performed=true;
+                
+				Span ps=new Span(span.source,span.position, thmin, thmax);
+                i=pending.insertBefore(ps,i);
+            }
+			
+			if (!performed) {
+				Span ps=new Span(span.source,span.position, thmin, thmax);
+				pending.add(ps);
+			}
+            
+            return;
+        }
+	
+        // no pending list exists yet; create
+        pending=new SpanList();
+        Span ps=new Span(span.source,span.position,thmin,thmax);
+        pending.add(ps);
+        pendingSet=true;
+	}
+    
+    /**
+     * Tests whether a pending span of a source other than
+     * <code>ignsource</code> lies at <code>leftpos</code> and covers
+     * <code>lowest</code>. Spans are added by {@link #addPending(Span)}.
+     */
+    public boolean hasConflict(double lowest, double leftpos, Source ignsource) {
+        // if not set, return
+        if (pending == null) return false;
+        
+        // The early stop at a larger position relies on pending being sorted by position. Both
+        // ends of the range are inclusive.
+        boolean res=false;
+        boolean end=false;
+        
+        SpanIterator iter=pending.iterator();
+        while (iter.hasNext() && !end) {
+            Span sp=(Span)iter.current();
+            
+            if ((sp.position == leftpos) && (sp.source != ignsource)) {
+                // a span of another source is in the given row. if lowest
+                // is within its range, reject insertion
+                if (lowest >= sp.low && lowest <= sp.high) {
+                    res=true;
+                    end=true;
+                }
+            }
+            
+            if (sp.position > leftpos) {
+                // we need no longer to test; all coordinates are larger
+                // and will therefore never match
+                end=true;
+            }
+            
+            iter.next();
+        }
+				
+        return res;
+    }
+    
+    /**
+     * Clear the list of pending {@link Span} objects.
+     */
+    public void clearPending() {
+        // Keeps the list object, so later addPending calls insert into the same list.
+        if (pending != null && pendingSet) {
+            pending.clear();
+        }
+    }
+
+	/**
+	 * Counts distinct positions, since each strictly larger position in the sorted list adds one.
+	 * For example, positions 1, 1, 3 give 2. segments must be non-null. Starting pos below
+	 * minBound makes the first span count.
+	 */
+	public int countCrossings(Ordering myOrd, Ordering ordinate) {
+		if (cachedCount != -1) {
+			return cachedCount;
+		}
+		final SpanList sl = segments;
+		int count = 0;
+		double pos = minBound() - 1;
+        
+		SpanIterator it = sl.iterator();
+		while (it.hasNext()) {
+			Span sp = (Span) it.current();
+			// Teste, ob der Knoten von Interesse ist
+			if (sp.position > pos) { // weiterer Knoten in der Ebene
+				// Knoten ist zu zaehlen
+				pos = sp.position;
+				count++;
+            }
+			it.next(); // update internal iterator
+		}
+
+		return count;
+	}
+	
+}
