@@ -1,6 +1,6 @@
 package app.sweep;
 
-import app.data.Matcher;
+import app.util.Matcher;
 import app.reflect.Node;
 import java.util.HashMap;
 

@@ -1,6 +1,6 @@
 package app.layout.ports;
 
-import app.geometry.Interval;
+import app.geom.Interval;
 
 public final class ContainerNode extends BaseContainer
 {

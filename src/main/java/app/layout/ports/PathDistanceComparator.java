@@ -5,7 +5,7 @@ import java.awt.geom.GeneralPath;
 import java.awt.geom.PathIterator;
 import java.util.Comparator;
 
-import app.geometry.Interval;
+import app.geom.Interval;
 
 /**
  * Orders paths by the distance of their successive flattened points to the pivot, and the first

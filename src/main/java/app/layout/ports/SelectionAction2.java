@@ -10,7 +10,7 @@ import app.selection.group.BoundsProvider;
 import app.selection.group.GroupManager;
 import app.selection.group.ViewState;
 import app.motion.Shifter;
-import app.geometry.Interval;
+import app.geom.Interval;
 
 /**
  * Ungroups each selected groupable node and shifts it back so it keeps its previous position.

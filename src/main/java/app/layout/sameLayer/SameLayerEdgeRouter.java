@@ -15,7 +15,7 @@ import app.layout.BendPoints;
 import app.layout.Bounds;
 import app.layout.GraphLayout;
 import app.layout.NodeData;
-import app.layout.PortConstraint;
+import app.core.PortConstraint;
 import app.geom.Interval;
 import app.geom.OffsetPair;
 import app.geom.Range;

@@ -1,6 +1,6 @@
 package app.io.graphml.base;
 
-import app.graph.Graph;
+import app.reflect.Graph;
 import app.io.graphml.GraphMLHandler;
 import app.io.graphml.input.GraphBuilder;
 import app.io.graphml.input.InputContext;
@@ -12,7 +12,7 @@ import app.io.graphml.output.OutputHandler;
 import app.io.graphml.output.OutputListener;
 import app.io.graphml.output.OutputSerializer;
 import app.io.graphml.output.PortHandler;
-import app.model.GraphLayout;
+import app.layout.GraphLayout;
 
 /**
  * Adds layout-specific codecs, listeners and handlers on top of GraphMLHandler; node, edge, group

@@ -3,7 +3,7 @@ package app.io.graphml.port;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.graph.Graph;
+import app.reflect.Graph;
 import app.io.graphml.GraphMLHandler;
 import app.io.graphml.GraphMLProvider;
 import app.io.graphml.input.GraphBuilder;

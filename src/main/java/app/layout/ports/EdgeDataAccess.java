@@ -1,0 +1,47 @@
+package app.layout.ports;
+
+import app.geom.Interval;
+import app.reflect.Source;
+import java.util.ArrayList;
+
+/**
+ * The data of one edge of a {@link GraphOwner}: its end points, bends and selection. An end point
+ * that was never set is the centre of its node.
+ */
+public class EdgeDataAccess {
+	private final GraphOwner graph;
+	private final Source item;
+	private Interval source, target;
+	private final ArrayList bends = new ArrayList();
+	private boolean selected;
+
+	EdgeDataAccess(GraphOwner graph, Source item) {
+		this.graph = graph;
+		this.item = item;
+	}
+
+	public GraphOwner getGraph() { return graph; }
+	public Source getItem() { return item; }
+
+	public Interval getSource() {
+		if (source != null) return source;
+		LayoutNode n = graph.getLayoutNode(item.source());
+		return new Interval(n.getCenterX(), n.getCenterY());
+	}
+
+	public Interval getTarget() {
+		if (target != null) return target;
+		LayoutNode n = graph.getLayoutNode(item.target());
+		return new Interval(n.getCenterX(), n.getCenterY());
+	}
+
+	public void setSource(Interval p) { source = p; }
+	public void setTarget(Interval p) { target = p; }
+
+	public int getBendCount() { return bends.size(); }
+	public Interval getBend(int i) { return (Interval) bends.get(i); }
+	public void addBend(double x, double y) { bends.add(new Interval(x, y)); }
+
+	public boolean isSelected() { return selected; }
+	public void setSelected(boolean selected) { this.selected = selected; }
+}

@@ -1,0 +1,70 @@
+package app.layout.ports;
+
+import app.reflect.Graph;
+import app.reflect.MutableOrdering;
+import app.reflect.Node2;
+import app.reflect.Source;
+import app.selection.group.GroupManager;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+
+/**
+ * The editable graph: nodes with their layouts ({@link LayoutNode}), edges with their data
+ * ({@link EdgeDataAccess}), selection, orderings, and the group hierarchy it belongs to.
+ */
+public class GraphOwner extends Graph {
+	private final HashMap layouts = new HashMap();
+	private final HashMap edgeData = new HashMap();
+	private final HashSet selectedNodes = new HashSet();
+	private final ArrayList freeOrderings = new ArrayList();
+	private GroupManager groupManager;
+
+	public GroupManager getGroupManager() { return groupManager; }
+	public void setGroupManager(GroupManager groupManager) { this.groupManager = groupManager; }
+
+	/** The layout of n, made on first use. */
+	public LayoutNode getLayoutNode(Node2 n) {
+		LayoutNode ln = (LayoutNode) layouts.get(n);
+		if (ln == null) layouts.put(n, ln = new LayoutNode());
+		return ln;
+	}
+
+	public LayoutNode getLayoutOf(Node2 n) { return getLayoutNode(n); }
+
+	/** The data of e, made on first use. */
+	public EdgeDataAccess getEdgeData(Source e) {
+		EdgeDataAccess eda = (EdgeDataAccess) edgeData.get(e);
+		if (eda == null) edgeData.put(e, eda = new EdgeDataAccess(this, e));
+		return eda;
+	}
+
+	public EdgeDataAccess edgeData(Source e) { return getEdgeData(e); }
+
+	/** A cleared ordering, reused from those given back by recycle. */
+	public MutableOrdering createOrdering() {
+		return freeOrderings.isEmpty() ? new MutableOrdering() : (MutableOrdering) freeOrderings.remove(freeOrderings.size() - 1);
+	}
+
+	public void recycle(MutableOrdering ordering) {
+		ordering.clear();
+		freeOrderings.add(ordering);
+	}
+
+	public boolean isSelected(Node2 n) { return selectedNodes.contains(n); }
+
+	public void setSelected(Node2 n, boolean selected) {
+		if (selected) selectedNodes.add(n); else selectedNodes.remove(n);
+	}
+
+	public boolean isSelected(Source e) { return getEdgeData(e).isSelected(); }
+	public void setSelected(Source e, boolean selected) { getEdgeData(e).setSelected(selected); }
+
+	/** Selects the given nodes and edges. */
+	public void apply(Collection nodes, Collection edges) {
+		for (Iterator it = nodes.iterator(); it.hasNext();) setSelected((Node2) it.next(), true);
+		for (Iterator it = edges.iterator(); it.hasNext();) setSelected((Source) it.next(), true);
+	}
+}

@@ -1,0 +1,53 @@
+package app.layout.ports;
+
+import app.geom.Point;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * The layout of a node: its box and its ports ({@link EdgePorts}).
+ */
+public class LayoutNode {
+	double x, y, width, height;
+	final ArrayList ports = new ArrayList();
+
+	public double getX() { return x; }
+	public double getY() { return y; }
+	public double getWidth() { return width; }
+	public double getHeight() { return height; }
+	public double getCenterX() { return x + width / 2; }
+	public double getCenterY() { return y + height / 2; }
+
+	public void setLocation(double x, double y) {
+		this.x = x;
+		this.y = y;
+	}
+
+	public void setSize(double width, double height) {
+		this.width = width;
+		this.height = height;
+	}
+
+	/** Adds a port to this node. */
+	public void addPort(EdgePorts port) {
+		port.node = this;
+		ports.add(port);
+	}
+
+	/** The number of ports. */
+	public int edgeCount() { return ports.size(); }
+
+	/** The ports, as {@link EdgePorts}. */
+	public Iterator edges() { return ports.iterator(); }
+
+	/** The points of the first and the last port, or null for a node without ports. */
+	public EdgeEndpoints getEndpoints() {
+		if (ports.isEmpty()) return null;
+		final EdgePorts first = (EdgePorts) ports.get(0);
+		final EdgePorts last = (EdgePorts) ports.get(ports.size() - 1);
+		return new EdgeEndpoints() {
+			public Point getFirstPoint() { return new Point(first.x, first.y); }
+			public Point getSecondPoint() { return new Point(last.x, last.y); }
+		};
+	}
+}

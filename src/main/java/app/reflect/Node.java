@@ -1,0 +1,19 @@
+package app.reflect;
+
+/**
+ * A node of a {@link Graph}.
+ */
+public class Node {
+	final Graph graph;
+	int index;
+
+	Node(Graph graph) {
+		this.graph = graph;
+	}
+
+	/** Position of this node in its graph. */
+	public int index() { return index; }
+
+	/** The graph that holds this node. */
+	public Graph getGroup() { return graph; }
+}
