@@ -161,4 +161,11 @@ public final class ContextRegistry
         return defaultContext;
     }
 
+    private static final ContextRegistry instance = new ContextRegistry();
+
+    public static ContextRegistry getInstance()
+    {
+        return instance;
+    }
+
 }

@@ -218,4 +218,10 @@ public final class RealizerFactory {
 		config.boundsModel = (BoundsModel) values.get(BoundsModel.class);
 		return config;
 	}
+
+	private static final RealizerFactory instance = new RealizerFactory();
+
+	public static RealizerFactory getInstance() {
+		return instance;
+	}
 }
