@@ -16,4 +16,7 @@ public class Node {
 
 	/** The graph that holds this node. */
 	public Graph getGroup() { return graph; }
+
+	/** The key under which this node is linked: the node itself. */
+	public Object getKey() { return this; }
 }

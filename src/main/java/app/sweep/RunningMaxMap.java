@@ -86,4 +86,8 @@ class RunningMaxMap implements DoubleMap {
     public double getRawDouble(Object key) {
         return delegate.getDouble(key);
     }
+
+    static RunningMaxMap wrap(DoubleMap delegate, double offset) {
+        return new RunningMaxMap(delegate, offset);
+    }
 }

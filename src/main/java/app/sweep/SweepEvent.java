@@ -1,5 +1,6 @@
 package app.sweep;
 
+import app.reflect.Node2;
 import app.reflect.SpanIterator;
 import app.reflect.SpanList;
 
