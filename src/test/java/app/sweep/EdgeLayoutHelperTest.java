@@ -1,0 +1,49 @@
+package app.sweep;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import app.layout.Bounds;
+import app.layout.GraphLayout;
+import app.reflect.Node2;
+import org.junit.jupiter.api.Test;
+
+class EdgeLayoutHelperTest {
+	@Test
+	void normalizesAndLaysOutADummyNodeOfAtLeastMinSize() {
+		Network net = new Network();
+		EdgeLayoutHelper helper = new EdgeLayoutHelper(new Point2(net.addSegment(2, 8, 1, 8, 3), net));
+		assertEquals(1.0, helper.getSource().getMinX());
+		assertEquals(2.0, helper.getSource().getMaxX());
+		assertEquals(3.0, helper.getWeight());
+		assertTrue(helper.isVertical());
+		assertEquals(8.0, helper.getCoord());
+		GraphLayout layout = new GraphLayout();
+		helper.layout(layout);
+		Node2 vertex = (Node2) helper.getVertex();
+		helper.layout(layout);
+		assertSame(vertex, helper.getVertex());
+		assertEquals(1, layout.nodeCount());
+		Bounds b = layout.nodeBounds(vertex);
+		assertEquals(-0.5, b.x());
+		assertEquals(6.0, b.y());
+		assertEquals(EdgeLayoutHelper.MIN_SIZE, b.width());
+		assertEquals(EdgeLayoutHelper.MIN_SIZE, b.height());
+	}
+
+	@Test
+	void keepsLargeExtentsAndGivenBounds() {
+		Network net = new Network();
+		Point2 edge = new Point2(net.addSegment(0, 10, 0, 0, 1), net);
+		assertEquals(0.0, edge.getMinY());
+		java.awt.geom.Rectangle2D bounds = new java.awt.geom.Rectangle2D.Double(1, 2, 3, 4);
+		EdgeLayoutHelper helper = new EdgeLayoutHelper(edge, true, bounds);
+		assertSame(bounds, helper.getBounds());
+		assertFalse(helper.isVertical());
+		GraphLayout layout = new GraphLayout();
+		helper.layout(layout);
+		Bounds b = layout.nodeBounds((Node2) helper.getVertex());
+		assertEquals(-2.0, b.x());
+		assertEquals(0.0, b.y());
+		assertEquals(10.0, b.height());
+	}
+}
