@@ -34,4 +34,7 @@ public class Source {
 		int i = source.out.indexOf(this);
 		return i > 0 ? (Source) source.out.get(i - 1) : null;
 	}
+
+	/** Whether the edge starts at a source of the graph: a node without incoming edges. */
+	public boolean isSource() { return source.in.isEmpty(); }
 }

@@ -28,7 +28,7 @@ class Bounds2D {
   }
 
   public void setRight(double right) {
-    this.left = right;
+    this.right = right;
   }
 
   public double getRight() {
@@ -36,7 +36,7 @@ class Bounds2D {
   }
 
   public void setLeft(double left) {
-    this.right = left;
+    this.left = left;
   }
 
   public double getTop() {
@@ -44,7 +44,7 @@ class Bounds2D {
   }
 
   public void setBottom(double bottom) {
-    this.top = bottom;
+    this.bottom = bottom;
   }
 
   public double getBottom() {
@@ -52,7 +52,7 @@ class Bounds2D {
   }
 
   public void setTop(double top) {
-    this.bottom = top;
+    this.top = top;
   }
 
   /**

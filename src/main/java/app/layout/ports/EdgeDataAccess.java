@@ -44,4 +44,6 @@ public class EdgeDataAccess {
 
 	public boolean isSelected() { return selected; }
 	public void setSelected(boolean selected) { this.selected = selected; }
+
+	public DataCursor getBends() { return new DataCursor(bends); }
 }

@@ -1,5 +1,6 @@
 package app.layout.ports;
 
+import app.context.GraphContext;
 import app.reflect.Graph;
 import app.reflect.MutableOrdering;
 import app.reflect.Node2;
@@ -66,5 +67,24 @@ public class GraphOwner extends Graph {
 	public void apply(Collection nodes, Collection edges) {
 		for (Iterator it = nodes.iterator(); it.hasNext();) setSelected((Node2) it.next(), true);
 		for (Iterator it = edges.iterator(); it.hasNext();) setSelected((Source) it.next(), true);
+	}
+
+	private GraphContext context;
+
+	/** The context of this graph; its owner is the root of the group hierarchy. */
+	public GraphContext getContext() {
+		if (context == null) context = new GraphContext(groupManager == null ? this : groupManager.getRoot());
+		return context;
+	}
+
+	Container containerOf(Node2 n) { return new Container(getLayoutNode(n)); }
+
+	/**
+	 * The nodes, edges, edge ends, bends, ports and labels of this graph that flags selects (1
+	 * nodes, 2 edges, 4 edge ends, 8 and 32 bends, 16 labels, 64 ports), each item followed by its
+	 * parts; reversed gives the same elements in the opposite order.
+	 */
+	public Iterator elements(int flags, boolean reversed) {
+		return new ElementIterator(this, flags, reversed);
 	}
 }

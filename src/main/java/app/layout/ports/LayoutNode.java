@@ -50,4 +50,8 @@ public class LayoutNode {
 			public Point getSecondPoint() { return new Point(last.x, last.y); }
 		};
 	}
+
+	final ArrayList labels = new ArrayList();
+
+	public void addLabel(Object label) { labels.add(label); }
 }
