@@ -46,4 +46,30 @@ public class EdgeDataAccess {
 	public void setSelected(boolean selected) { this.selected = selected; }
 
 	public DataCursor getBends() { return new DataCursor(bends); }
+
+	private int arrows, lineType;
+	private java.awt.Color lineColor = java.awt.Color.black, fillColor = java.awt.Color.white;
+	private boolean filled;
+
+	/** The bend points, as a list of {@link Interval}. */
+	public java.util.List getPath() { return new ArrayList(bends); }
+
+	public void setPath(java.util.List path) {
+		bends.clear();
+		bends.addAll(path);
+	}
+
+	public int getArrows() { return arrows; }
+	public void setArrows(int arrows) { this.arrows = arrows; }
+	public java.awt.Color getLineColor() { return lineColor; }
+	public void setLineColor(java.awt.Color c) { lineColor = c; }
+	public int getLineType() { return lineType; }
+	public void setLineType(int lineType) { this.lineType = lineType; }
+	public java.awt.Color getFillColor() { return fillColor; }
+	public void setFillColor(java.awt.Color c) { fillColor = c; }
+	public boolean isFilled() { return filled; }
+	public void setFilled(boolean filled) { this.filled = filled; }
+
+	public app.reflect.Node2 getSourceNode() { return item.source(); }
+	public app.reflect.Node2 getTargetNode() { return item.target(); }
 }

@@ -71,4 +71,13 @@ public class EdgePorts {
 		port.x = p.x();
 		port.y = p.y();
 	}
+
+	/** The place of this port on its node. */
+	Location getLocator() { return new Location(x - node.getCenterX(), y - node.getCenterY()); }
+
+	/** The node this port sits on. */
+	public LayoutNode getSource() { return node; }
+
+	/** Moves the port to the place l on its node. */
+	void moveTo(Location l) { set(this, getLocator().getModel().locate(this, l)); }
 }

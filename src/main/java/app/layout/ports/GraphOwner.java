@@ -87,4 +87,34 @@ public class GraphOwner extends Graph {
 	public Iterator elements(int flags, boolean reversed) {
 		return new ElementIterator(this, flags, reversed);
 	}
+
+	private app.layout.SelectionListener selectionListener;
+
+	public void setSelectionListener(app.layout.SelectionListener l) { selectionListener = l; }
+
+	/** Tells the selection listener that the selection of item changed. */
+	public void notifySelectionChanged(Object item) {
+		if (selectionListener != null) selectionListener.onGraph2DSelectionEvent(new app.layout.SelectionEvent(this, item));
+	}
+
+	/** Runs change with the edge e deselected; then e gets its selection back and the graph tells it. */
+	public void changeDeselected(Source e, Runnable change) {
+		Restorable memento = new SelectionMemento(getEdgeData(e));
+		memento.saveState();
+		change.run();
+		memento.restoreState();
+	}
+
+	/** Runs change with the edge e deselected; then e gets back the selection, path, arrows and line it had. */
+	public void changeEdge(Source e, Runnable change) {
+		EdgeDataAccess eda = getEdgeData(e), snapshot = new EdgeDataAccess(this, e);
+		new PaneRestore(snapshot, eda).restoreState();
+		Restorable restore = new PaneRestore(eda, snapshot);
+		restore.saveState();
+		change.run();
+		restore.restoreState();
+	}
+
+	/** The selection of this graph's edges, as a boolean map. */
+	public app.util.BoolMapAdapter getEdgeSelection() { return new SelectionAdapter(this); }
 }

@@ -54,4 +54,20 @@ public class LayoutNode {
 	final ArrayList labels = new ArrayList();
 
 	public void addLabel(Object label) { labels.add(label); }
+
+	double offsetX, offsetY;
+	boolean changed;
+
+	public double getOffsetX() { return offsetX; }
+	public double getOffsetY() { return offsetY; }
+
+	public void setOffset(double x, double y) {
+		offsetX = x;
+		offsetY = y;
+	}
+
+	public void setChanged(boolean changed) { this.changed = changed; }
+
+	/** The weight of a node, its number of ports. */
+	public double getWeight() { return ports.size(); }
 }

@@ -52,4 +52,9 @@ public class PortSpec {
 	Segment getPath() {
 		return path;
 	}
+
+	/** The direction of the path in radians, 0 until initPath is called. */
+	double getAngle() {
+		return path == null ? 0 : Math.atan2(path.end.y - path.start.y, path.end.x - path.start.x);
+	}
 }

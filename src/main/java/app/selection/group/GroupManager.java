@@ -54,4 +54,21 @@ public class GroupManager {
 
 	/** The group node whose nested graph holds n, or null when n is at the top. */
 	public Node2 getGroupNode(Node2 n) { return nodeOf(n.getGroup()); }
+
+	/** The nodes, each group node followed by the nodes of its nested graph, depth first. */
+	public java.util.List collect(java.util.Collection nodes) {
+		java.util.ArrayList all = new java.util.ArrayList();
+		for (java.util.Iterator it = nodes.iterator(); it.hasNext();) {
+			Node2 n = (Node2) it.next();
+			all.add(n);
+			GraphOwner g = childGroup(n);
+			if (g == null) continue;
+			java.util.ArrayList members = new java.util.ArrayList();
+			for (app.reflect.NodeCursor c = g.nodeCursor(); c.hasNext(); c.advance()) members.add(c.getNode());
+			all.addAll(collect(members));
+		}
+		return all;
+	}
+
+	public java.util.Iterator iterator(java.util.List nodes) { return nodes.iterator(); }
 }

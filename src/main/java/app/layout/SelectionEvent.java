@@ -1,0 +1,17 @@
+package app.layout;
+
+import app.layout.ports.GraphOwner;
+
+/** The selection of subject in owner changed. */
+public class SelectionEvent {
+	private final GraphOwner owner;
+	private final Object subject;
+
+	public SelectionEvent(GraphOwner owner, Object subject) {
+		this.owner = owner;
+		this.subject = subject;
+	}
+
+	public GraphOwner getOwner() { return owner; }
+	public Object getSubject() { return subject; }
+}

@@ -1,0 +1,5 @@
+package app.layout.ports;
+
+/** A change message of a model. */
+class ModelMessage {
+}

@@ -1,0 +1,6 @@
+package app.layout.ports;
+
+/** Told of a model's changes. */
+interface ModelObserver {
+	void onChange(ModelMessage message);
+}

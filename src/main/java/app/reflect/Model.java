@@ -1,0 +1,5 @@
+package app.reflect;
+
+/** A graph that a copy factory copies from and into. */
+public class Model extends Graph {
+}

@@ -1,0 +1,8 @@
+package app.util;
+
+/** A pair of coordinates. */
+public interface Coordinates {
+	double getX();
+
+	double getY();
+}

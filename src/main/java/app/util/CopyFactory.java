@@ -1,0 +1,24 @@
+package app.util;
+
+import java.util.Map;
+
+import app.reflect.Model;
+import app.reflect.Node2;
+import app.reflect.Source;
+
+/**
+ * Makes the parts of a model's copy. The default copies nodes and edges plainly and has nothing to
+ * do before or after.
+ */
+public interface CopyFactory {
+	default Source copyEdge(Model model, Node2 from, Node2 to, Source data) { return model.createEdge(from, to); }
+
+	default Node2 copyNode(Model model, Node2 node) { return model.createNode(); }
+
+	default Model createGraph() { return new Model(); }
+
+	/** Called when the nodes (data) and edges (data1) of model were copied into model1. */
+	default void postCopyGraphData(Model model, Model model1, Map data, Map data1) { }
+
+	default void preCopyGraphData(Model oldGraph, Model newGraph) { }
+}
