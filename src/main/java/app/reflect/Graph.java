@@ -61,4 +61,16 @@ public class Graph {
 	public void removeDataProvider(Object key) { providers.remove(key); }
 
 	public Ordering lookup(Object key) { return (Ordering) providers.get(key); }
+
+	/** Moves n with its edges out of its graph into this one. */
+	public void moveHere(Node2 n) {
+		Graph from = n.getGroup();
+		from.nodes.remove(n);
+		for (int i = 0; i < from.nodes.size(); i++) ((Node) from.nodes.get(i)).index = i;
+		for (NodeWalker w = n.edges(); w.valid(); w.advance())
+			if (from.edges.remove(w.current())) edges.add(w.current());
+		n.graph = this;
+		n.index = nodes.size();
+		nodes.add(n);
+	}
 }

@@ -20,8 +20,8 @@ public class NodeMark {
 	public int size() { return nodes.size(); }
 	public Graph owner() { return nodes.isEmpty() ? null : ((Node2) nodes.get(0)).getGroup(); }
 
-	/** A cursor from the first node forward. */
-	public NodeCursor iterator() { return new Cursor(nodes, 0); }
+	/** A cursor from the first node forward; its next() does not step. */
+	public NodeCursor iterator() { return new Walk(nodes); }
 
 	/** A cursor from the last node, walked with stepBack(). */
 	public NodeCursor cursor() { return new Cursor(nodes, nodes.size() - 1); }
@@ -46,5 +46,19 @@ public class NodeMark {
 		public int size() { return list.size(); }
 		public void rewindToFirst() { pos = 0; }
 		public void moveToLast() { pos = list.size() - 1; }
+	}
+
+	/** The nodes of c from its current node forward. */
+	public NodeMark(NodeCursor c) {
+		for (; c.hasNext(); c.advance()) add(c.getNode());
+	}
+
+	/** next() of this cursor returns the current node without stepping; advance() steps. */
+	static class Walk extends Cursor {
+		Walk(List nodes) {
+			super(nodes, 0);
+		}
+
+		public Node2 next() { return getNode(); }
 	}
 }

@@ -44,4 +44,18 @@ public class EdgeDataAccess {
 
 	public boolean isSelected() { return selected; }
 	public void setSelected(boolean selected) { this.selected = selected; }
+
+	private final ArrayList filters = new ArrayList();
+	private final ArrayList conditions = new ArrayList();
+
+	public void addFilter(ContainerRealizer f) { filters.add(f); }
+	public void removeFilter(ContainerRealizer f) { filters.remove(f); }
+
+	/** The filters, walked over a copy so that they can be removed meanwhile. */
+	public DataCursor filters() { return new DataCursor(new ArrayList(filters)); }
+
+	public void addCondition(Condition c) { conditions.add(c); }
+	public void removeCondition(Condition c) { conditions.remove(c); }
+	public int conditionCount() { return conditions.size(); }
+	public Condition getCondition(int i) { return (Condition) conditions.get(i); }
 }

@@ -71,4 +71,8 @@ public class EdgePorts {
 		port.x = p.x();
 		port.y = p.y();
 	}
+
+	public static EdgePorts of(GraphOwner owner, Source e, boolean source) {
+		return find(owner, e, source);
+	}
 }

@@ -1,5 +1,10 @@
 package app.layout.ports;
 
+import app.geom.Interval;
+import app.reflect.NodeWalker;
+import app.reflect.NodeMark;
+import app.reflect.NodeCursor;
+import app.reflect.ItemChange;
 import app.reflect.Graph;
 import app.reflect.MutableOrdering;
 import app.reflect.Node2;
@@ -67,4 +72,78 @@ public class GraphOwner extends Graph {
 		for (Iterator it = nodes.iterator(); it.hasNext();) setSelected((Node2) it.next(), true);
 		for (Iterator it = edges.iterator(); it.hasNext();) setSelected((Source) it.next(), true);
 	}
+
+	private int changeDepth;
+	/** The nodes and edges recorded since the outermost beginChange, before they were changed. */
+	ItemChange changed = new ItemChange();
+
+	public boolean isNodeSelected(Node2 n) { return isSelected(n); }
+	public boolean isItemSelected(Source e) { return isSelected(e); }
+	public EdgeDataAccess getItemData(Source e) { return getEdgeData(e); }
+	public LayoutNode getNodeView(Node2 n) { return getLayoutNode(n); }
+	public LayoutNode layoutNodeOf(Node2 n) { return getLayoutNode(n); }
+
+	/** Gives n the layout ln, such as a table or group layout. */
+	public void setLayoutNode(Node2 n, LayoutNode ln) { layouts.put(n, ln); }
+
+	/** All edges. */
+	public NodeWalker itemCursor() { return createWalker(); }
+
+	public void removeItem(Source e) { removeSource(e); }
+
+	/** Removes n from the graph of the hierarchy that holds it. */
+	public void removeNode(Node2 n) {
+		if (n.getGroup() == this) super.removeNode(n); else n.getGroup().removeNode(n);
+	}
+
+	/** Starts a change; changes may nest, the outermost one starts a new record. */
+	public void beginChange() {
+		if (changeDepth++ == 0) changed = new ItemChange();
+	}
+
+	public void endChange() { changeDepth--; }
+
+	public void beginBatch() { beginChange(); }
+	public void endBatch() { endChange(); }
+
+	/** Records the nodes of c as about to change. */
+	public void record(NodeCursor c) {
+		for (c.rewindToFirst(); c.hasNext(); c.advance()) changed.add(c.getNode());
+	}
+
+	/** Records the edges of w as about to change. */
+	public void record(NodeWalker w) {
+		for (w.toFirst(); w.ok(); w.advance()) changed.add(w.edge());
+	}
+
+	/** Views of this graph repaint here; the graph itself holds no view to update. */
+	public void refresh() {
+	}
+
+	/** Whether n may be selected: it is still in its graph. */
+	public boolean canSelect(Node2 n) { return n.getGroup().contains(n); }
+
+	/** The selected nodes; next() of the cursor does not step. */
+	public NodeCursor getSelectionCursor() { return copySelection(); }
+
+	public NodeCursor copySelection() {
+		NodeMark m = new NodeMark();
+		for (Iterator it = selectedNodes.iterator(); it.hasNext();) m.add((Node2) it.next());
+		return m.iterator();
+	}
+
+	/** Selects exactly the nodes of c. */
+	public void setSelection(NodeCursor c) {
+		selectedNodes.clear();
+		for (; c.hasNext(); c.advance()) setSelected(c.getNode(), true);
+	}
+
+	/** The top left corner of the layout of n. */
+	public Interval positionOf(Node2 n) {
+		LayoutNode ln = getLayoutNode(n);
+		return new Interval(ln.getX(), ln.getY());
+	}
+
+	/** The nodes of this graph. */
+	public NodeCursor getMembers() { return nodeCursor(); }
 }

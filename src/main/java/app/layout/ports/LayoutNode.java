@@ -1,5 +1,7 @@
 package app.layout.ports;
 
+import app.selection.group.BoundsProvider;
+import java.awt.geom.Rectangle2D;
 import app.geom.Point;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -50,4 +52,27 @@ public class LayoutNode {
 			public Point getSecondPoint() { return new Point(last.x, last.y); }
 		};
 	}
+
+	final ArrayList elements = new ArrayList();
+
+	public void addElement(Element e) { elements.add(e); }
+	public int elementCount() { return elements.size(); }
+	public Element getElement(int i) { return (Element) elements.get(i); }
+	public void removeElement(Element e) { elements.remove(e); }
+
+	/** The ports again, as attributes of the node. */
+	public int attributeCount() { return ports.size(); }
+	public EdgePorts getAttribute(int i) { return (EdgePorts) ports.get(i); }
+	public Iterator attributes() { return ports.iterator(); }
+	public void removeAttribute(int i) { ports.remove(i); }
+
+	/** The provider of the bounds of a group layout; null for other layouts. */
+	public BoundsProvider getBoundsProvider() { return null; }
+
+	public void setBounds(Rectangle2D.Double r) {
+		setLocation(r.x, r.y);
+		setSize(r.width, r.height);
+	}
+
+	public Rectangle2D.Double getBounds() { return new Rectangle2D.Double(x, y, width, height); }
 }

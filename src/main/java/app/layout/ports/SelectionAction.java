@@ -425,7 +425,7 @@ public class SelectionAction extends AbstractAction
       if (gm != null)
       {
         // Presized to the node count of the graph.
-        final List l = new ArrayList(g.nodeCount());
+        final ArrayList l = new ArrayList(g.nodeCount());
         gm.traverse(gm.getRoot(g), new NodeCollector(this, l));
         for (Iterator iter = l.iterator(); iter.hasNext(); )
           processNode(g, (Node2)iter.next());

@@ -1,5 +1,6 @@
 package app.selection.group;
 
+import app.reflect.NodeCursor;
 import app.layout.ports.GraphOwner;
 import app.reflect.Graph;
 import app.reflect.Node2;
@@ -54,4 +55,39 @@ public class GroupManager {
 
 	/** The group node whose nested graph holds n, or null when n is at the top. */
 	public Node2 getGroupNode(Node2 n) { return nodeOf(n.getGroup()); }
+
+	public static GroupManager forGraph(GraphOwner g) { return g.getGroupManager(); }
+	public static GroupManager forEditor(GraphOwner g) { return g.getGroupManager(); }
+
+	/** The group node whose nested graph holds n, or null. */
+	public Node2 getParent(Node2 n) { return getGroupNode(n); }
+	public Node2 findGroupOf(Node2 n) { return getGroupNode(n); }
+
+	/** The nested graph that holds n, or null when n is at the top. */
+	public GraphOwner groupOf(Node2 n) { return getGroupNode(n) == null ? null : (GraphOwner) n.getGroup(); }
+
+	/** Whether n sits in a group it can leave. */
+	public boolean isGroupable(Node2 n) { return getGroupNode(n) != null; }
+
+	/** Takes n out of its group into the graph that holds the group node. */
+	public void ungroup(Node2 n) {
+		Node2 group = getGroupNode(n);
+		if (group != null) group.getGroup().moveHere(n);
+	}
+
+	/** The top graph of the hierarchy g belongs to. */
+	public Graph getRoot(GraphOwner g) {
+		Graph r = g;
+		while (parentOf(r) != null) r = parentOf(r);
+		return r;
+	}
+
+	/** Visits the nodes of graph and of its nested groups, each group's members before the group node. */
+	public void traverse(Graph graph, NodeVisitor v) {
+		for (NodeCursor c = graph.nodeCursor(); c.hasCurrent(); c.advance()) {
+			Node2 n = c.current();
+			if (isGroupNode(n)) traverse(childGroup(n), v);
+			v.visitNode(n);
+		}
+	}
 }

@@ -1,0 +1,11 @@
+package app.layout.ports;
+
+/**
+ * A condition attached to an edge; it can be selected.
+ */
+public class Condition {
+	private boolean selected;
+
+	public boolean isSelected() { return selected; }
+	public void setSelected(boolean selected) { this.selected = selected; }
+}

@@ -1,0 +1,55 @@
+package app.layout.ports;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.Action;
+
+import app.reflect.Node2;
+
+/**
+ * The node actions of an editor: deleting the selection, offered as Swing actions named by id.
+ * Also finds the context of an action event and the layout of a node.
+ */
+public class Nodes {
+	public static final Object ACTION_NAME = "Delete Selection";
+	public static final Object label = "Ungroup Selection";
+
+	private final ActionContext context;
+	private final SelectionAction delete;
+
+	public Nodes(ActionContext context) {
+		this.context = context;
+		delete = new SelectionAction(context);
+	}
+
+	/** A Swing action named id that deletes the selection of the context of each event. */
+	public Action createAction(String id) {
+		return new ActionAdapter(this, id);
+	}
+
+	public ActionContext resolveContext(ActionEvent e) {
+		return contextOf(e, context);
+	}
+
+	/** Deletes the selection of c and refreshes its graph; a null context changes nothing. */
+	public void runAction(ActionContext c) {
+		if (c != null) {
+			delete.runAction(c);
+			c.getGraph().refresh();
+		}
+	}
+
+	/** The context given at construction, else the source of the event when it is a context, else null. */
+	public static ActionContext contextOf(ActionEvent e, ActionContext context) {
+		if (context != null) return context;
+		return e.getSource() instanceof ActionContext ? (ActionContext) e.getSource() : null;
+	}
+
+	public static ActionContext contextFor(ActionEvent e, ActionContext context) {
+		return contextOf(e, context);
+	}
+
+	public static LayoutNode layoutOf(GraphOwner g, Node2 n) {
+		return g.getLayoutNode(n);
+	}
+}
