@@ -14,7 +14,6 @@ import app.layout.ports.rules.RowLookup;
 import app.layout.ports.rules.RuleContainer;
 import app.layout.ports.rules.RuleList;
 import app.reflect.Node2;
-import app.reflect.NodeCursor;
 import app.reflect.Source;
 import app.selection.group.GroupManager;
 

@@ -1,0 +1,79 @@
+package app.layout.ports;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.event.ActionEvent;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+import app.reflect.Node2;
+import app.selection.group.GroupManager;
+
+class SelectionAction2Test {
+	@Test
+	void ungroupKeepsPositionAndMovesFellowMembersBySameOffset() {
+		GraphOwner g = new GraphOwner();
+		GroupManager gm = new GroupManager(g);
+		Node2 group = gm.createGroupNode(g), top = g.createNode();
+		GroupNodeLayout bounds = new GroupNodeLayout();
+		g.setLayoutNode(group, bounds);
+		Node2 n = gm.childGroup(group).createNode(), fellow = gm.childGroup(group).createNode();
+		WrapperNode wrapper = new WrapperNode();
+		GroupNodeLayout shown = new GroupNodeLayout();
+		shown.setActive(true);
+		wrapper.addChild(shown);
+		wrapper.setExpanded(true);
+		wrapper.setLocation(40, 30);
+		g.setLayoutNode(n, wrapper);
+		g.getLayoutNode(fellow).setLocation(100, 100);
+		g.setSelected(n, true);
+		g.setSelected(top, true);
+
+		final List heard = new ArrayList();
+		SelectionAction2 action = new SelectionAction2(new ActionContext(g));
+		action.setHandler(new ActionHandler() {
+			public void onAdded(Node2 x) { heard.add("added, bounds visible " + bounds.isVisible()); }
+			public void onRemoved(Node2 x) { heard.add("removed"); }
+		});
+		action.setKeepSelection(true);
+		action.actionPerformed(new ActionEvent("any", 0, null));
+
+		assertEquals(Arrays.asList("added, bounds visible false", "removed"), heard);
+		assertTrue(bounds.isVisible());
+		assertSame(g, n.getGroup());
+		assertNull(gm.getGroupNode(n));
+		assertEquals(40, g.positionOf(n).x);
+		assertEquals(30, g.positionOf(n).y);
+		assertEquals(140, g.positionOf(fellow).x);
+		assertEquals(130, g.positionOf(fellow).y);
+		assertNotNull(gm.getGroupNode(fellow));
+		assertFalse(shown.isActive());
+		assertTrue(wrapper.isExpanded());
+		assertTrue(g.isSelected(n) && g.isSelected(top));
+
+		GraphOwner plain = new GraphOwner();
+		Node2 lone = plain.createNode();
+		plain.setSelected(lone, true);
+		new SelectionAction2(new ActionContext(plain)).actionPerformed(new ActionEvent("any", 0, null));
+		assertTrue(plain.isSelected(lone));
+	}
+
+	@Test
+	void wrapperCollapsesWithoutKeepSelection() {
+		GraphOwner g = new GraphOwner();
+		GroupManager gm = new GroupManager(g);
+		Node2 n = gm.childGroup(gm.createGroupNode(g)).createNode();
+		WrapperNode wrapper = new WrapperNode();
+		wrapper.addChild(new LayoutNode());
+		wrapper.setExpanded(true);
+		g.setLayoutNode(n, wrapper);
+		g.setSelected(n, true);
+		SelectionAction2 action = new SelectionAction2(new ActionContext(g));
+		action.actionPerformed(new ActionEvent("any", 0, null));
+		assertFalse(wrapper.isExpanded());
+		assertSame(g, n.getGroup());
+	}
+}
