@@ -45,6 +45,8 @@ public class EdgeDataAccess {
 	public boolean isSelected() { return selected; }
 	public void setSelected(boolean selected) { this.selected = selected; }
 
+	public DataCursor getBends() { return new DataCursor(bends); }
+
 	private final ArrayList filters = new ArrayList();
 	private final ArrayList conditions = new ArrayList();
 

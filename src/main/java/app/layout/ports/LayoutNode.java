@@ -53,6 +53,10 @@ public class LayoutNode {
 		};
 	}
 
+	final ArrayList labels = new ArrayList();
+
+	public void addLabel(Object label) { labels.add(label); }
+
 	final ArrayList elements = new ArrayList();
 
 	public void addElement(Element e) { elements.add(e); }
