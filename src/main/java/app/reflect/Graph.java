@@ -7,7 +7,7 @@ import java.util.HashMap;
  * A directed graph of {@link Node2} nodes and {@link Source} edges, with data providers stored
  * under keys.
  */
-public class Graph {
+public class Graph implements Model {
 	final ArrayList nodes = new ArrayList();
 	final ArrayList edges = new ArrayList();
 	private final HashMap providers = new HashMap();
@@ -61,4 +61,31 @@ public class Graph {
 	public void removeDataProvider(Object key) { providers.remove(key); }
 
 	public Ordering lookup(Object key) { return (Ordering) providers.get(key); }
+
+	private GraphListener listener;
+
+	public NodeCursor nodes() { return nodeCursor(); }
+
+	public void setListener(GraphListener listener) { this.listener = listener; }
+
+	protected void fireGraphEvent(int type, Object subject) {
+		if (listener != null) listener.onGraphEvent(new GraphEvent(type, subject));
+	}
+
+	/** Removes every node, the last first. */
+	public void clear() {
+		while (!nodes.isEmpty()) removeNode((Node2) nodes.get(nodes.size() - 1));
+	}
+
+	/** Moves n, without its edges, from its graph to the end of this one. */
+	public void adopt(Node2 n) {
+		Graph from = n.getGroup();
+		NodeWalker w = n.edges();
+		while (w.valid()) from.removeSource((Source) w.next());
+		from.nodes.remove(n);
+		for (int i = 0; i < from.nodes.size(); i++) ((Node) from.nodes.get(i)).index = i;
+		n.graph = this;
+		n.index = nodes.size();
+		nodes.add(n);
+	}
 }

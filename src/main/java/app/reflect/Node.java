@@ -4,7 +4,7 @@ package app.reflect;
  * A node of a {@link Graph}.
  */
 public class Node {
-	final Graph graph;
+	Graph graph;
 	int index;
 
 	Node(Graph graph) {

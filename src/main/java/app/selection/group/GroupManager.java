@@ -3,7 +3,14 @@ package app.selection.group;
 import app.layout.ports.GraphOwner;
 import app.reflect.Graph;
 import app.reflect.Node2;
+import app.reflect.NodeCursor;
+import app.reflect.NodeMark;
+import app.reflect.NodeWalker;
+import app.reflect.Source;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
 
 /**
  * The group hierarchy of a root graph: each group node holds a nested graph of its members.
@@ -54,4 +61,138 @@ public class GroupManager {
 
 	/** The group node whose nested graph holds n, or null when n is at the top. */
 	public Node2 getGroupNode(Node2 n) { return nodeOf(n.getGroup()); }
+
+	private final ArrayList listeners = new ArrayList();
+	private final HashMap links = new HashMap();
+	/** The nesting as a graph: an edge from each group's tree node to each member's; nodeMap maps tree nodes to nodes. */
+	private final Graph tree = new Graph();
+	private final HashMap treeNodes = new HashMap();
+	private final HashMap nodeMap = new HashMap();
+
+	public void addListener(GraphEventListener l) { listeners.add(l); }
+	public void removeListener(GraphEventListener l) { listeners.remove(l); }
+
+	/**
+	 * Tells the listeners of a change: 0 added, 1 removed, 2 changed, 3 moved (subject the moved
+	 * nodes, target the group they left), 4 changed in a way that touches sorting, 10/11 batch
+	 * start/end.
+	 */
+	public void fireEvent(int type, Object subject, Graph target) {
+		GraphChange change = new GraphChange(type, subject, target);
+		Object[] l = listeners.toArray();
+		for (int i = 0; i < l.length; i++) ((GraphEventListener) l[i]).onEvent(change);
+	}
+
+	/** Called by a graph of this hierarchy once n is removed from it. */
+	public void nodeRemoved(Node2 n, Graph graph) {
+		Node2 t = (Node2) treeNodes.remove(n);
+		if (t != null) {
+			tree.removeNode(t);
+			nodeMap.remove(t);
+		}
+		fireEvent(1, n, graph);
+	}
+
+	/** Moves the nodes, all of one group, into target (3). */
+	public void moveNodes(NodeMark nodes, Graph target) {
+		Graph from = nodes.owner();
+		for (NodeCursor c = nodes.cursor(); c.hasNext(); c.stepBack()) {
+			Node2 n = c.getNode();
+			target.adopt(n);
+			Node2 t = (Node2) treeNodes.get(n);
+			if (t != null) {
+				for (NodeWalker w = t.edges(); w.ok();) {
+					Source s = (Source) w.next();
+					if (s.target() == t) tree.removeSource(s);
+				}
+				tree.createEdge(treeNode(groupOf(n)), t);
+			}
+		}
+		fireEvent(3, nodes, from);
+	}
+
+	/** Makes group node n a plain node again; its nested graph is left out of the hierarchy (2). */
+	public void detach(Node2 n) {
+		groupNodes.remove(children.remove(n));
+		fireEvent(2, n, n.getGroup());
+	}
+
+	/** Joins two nodes by an edge between the nodes that stand for them in their closest common group. */
+	public Source connect(Node2 from, Node2 to) {
+		Graph g = commonAncestor(from.getGroup(), to.getGroup());
+		Source s = g.createEdge(nodeIn(from, g), nodeIn(to, g));
+		if (s.source() != from || s.target() != to) links.put(s, new Link(from, to));
+		return s;
+	}
+
+	private Node2 nodeIn(Node2 n, Graph g) {
+		while (n.getGroup() != g) n = nodeOf(n.getGroup());
+		return n;
+	}
+
+	/** The link an edge made by connect stands for, or null. */
+	static Link linkOf(GroupManager m, Source s) { return (Link) m.links.get(s); }
+
+	static Map nodeMap(GroupManager m) { return m.nodeMap; }
+
+	static NodeChain chainFor(GroupManager m, Graph group) { return new NodeChain(m, group, m.nodeOf(group)); }
+
+	public static GroupManager managerOf(GraphOwner g) { return g.getGroupManager(); }
+
+	public Node2 groupOf(Node2 n) { return getGroupNode(n); }
+
+	public boolean hasChildren(Node2 n) { return isGroupNode(n) && childGroup(n).nodeCount() > 0; }
+
+	/** The tree path of the node that stands for graph: the root, then group nodes down to it. */
+	public Object[] pathTo(Graph graph) { return pathOf(graph, true); }
+
+	/** The tree path of the parent of n. */
+	public Object[] pathTo(Node2 n) { return pathOf(n.getGroup(), true); }
+
+	/** The tree path down to graph's group node, or to its parent when inclusive is false. */
+	public Object[] pathOf(Graph graph, boolean inclusive) {
+		ArrayList path = new ArrayList();
+		for (Node2 n = nodeOf(graph); n != null; n = nodeOf(n.getGroup())) path.add(0, n);
+		path.add(0, root);
+		if (!inclusive && path.size() > 1) path.remove(path.size() - 1);
+		return path.toArray();
+	}
+
+	/** The closest graph that holds both, or the root. */
+	public Graph commonAncestor(Graph a, Graph b) {
+		HashSet up = new HashSet();
+		for (Graph g = a; g != null; g = parentOf(g)) up.add(g);
+		for (Graph g = b; g != null; g = parentOf(g)) if (up.contains(g)) return g;
+		return root;
+	}
+
+	/** The members of group node n (of the root for null), walked from the last with stepBack(). */
+	public NodeCursor members(Node2 n) {
+		Graph g = n == null ? root : childGroup(n);
+		for (NodeCursor c = g.nodeCursor(); c.hasNext(); c.stepForward()) treeNode(c.getNode());
+		NodeIterator it = new NodeIterator(this, treeNode(n));
+		it.moveToLast();
+		return it;
+	}
+
+	private Node2 treeNode(Node2 n) {
+		Node2 t = (Node2) treeNodes.get(n);
+		if (t == null) {
+			treeNodes.put(n, t = tree.createNode());
+			if (n != null) {
+				nodeMap.put(t, n);
+				tree.createEdge(treeNode(groupOf(n)), t);
+			}
+		}
+		return t;
+	}
+
+	/** Applies the action to the root and every group graph below it. */
+	void apply(NodeAction action) { apply(null, action); }
+
+	private void apply(Node2 n, NodeAction action) {
+		action.apply(n == null ? root : childGroup(n));
+		for (NodeCursor c = members(n); c.hasNext(); c.stepBack())
+			if (isGroupNode(c.getNode())) apply(c.getNode(), action);
+	}
 }

@@ -1,0 +1,5 @@
+package app.layout;
+
+public interface SelectionListener {
+	void onGraph2DSelectionEvent(SelectionEvent event);
+}

@@ -1,0 +1,5 @@
+package app.selection.group;
+
+public interface GraphEventListener {
+	void onEvent(GraphChange event);
+}
