@@ -134,4 +134,15 @@ public class GraphOwner extends Graph {
 		Node2 group = groupManager == null ? null : groupManager.nodeOf(this);
 		if (group != null) groupManager.fireEvent(4, group, this);
 	}
+
+	/** Moves n here with its label, layout and selection. */
+	public void adopt(Node2 n) {
+		GraphOwner from = n.getGroup() instanceof GraphOwner ? (GraphOwner) n.getGroup() : null;
+		super.adopt(n);
+		if (from != null && from != this) {
+			if (from.labels.containsKey(n)) labels.put(n, from.labels.remove(n));
+			if (from.layouts.containsKey(n)) layouts.put(n, from.layouts.remove(n));
+			if (from.selectedNodes.remove(n)) selectedNodes.add(n);
+		}
+	}
 }
