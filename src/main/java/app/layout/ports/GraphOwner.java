@@ -4,11 +4,13 @@ import app.context.GraphContext;
 import app.geom.Interval;
 import app.reflect.NodeWalker;
 import app.reflect.NodeMark;
-import app.reflect.NodeCursor;
 import app.reflect.ItemChange;
 import app.reflect.Graph;
+import app.layout.SelectionEvent;
+import app.layout.SelectionListener;
 import app.reflect.MutableOrdering;
 import app.reflect.Node2;
+import app.reflect.NodeCursor;
 import app.reflect.Source;
 import app.selection.group.GroupManager;
 import java.util.ArrayList;
@@ -62,11 +64,17 @@ public class GraphOwner extends Graph {
 	public boolean isSelected(Node2 n) { return selectedNodes.contains(n); }
 
 	public void setSelected(Node2 n, boolean selected) {
+		boolean changed = selected != isSelected(n);
 		if (selected) selectedNodes.add(n); else selectedNodes.remove(n);
+		if (changed) fireSelection(n); else fireGraphEvent(6, n);
 	}
 
 	public boolean isSelected(Source e) { return getEdgeData(e).isSelected(); }
-	public void setSelected(Source e, boolean selected) { getEdgeData(e).setSelected(selected); }
+	public void setSelected(Source e, boolean selected) {
+		boolean changed = selected != isSelected(e);
+		getEdgeData(e).setSelected(selected);
+		if (changed) fireSelection(e);
+	}
 
 	/** Selects the given nodes and edges. */
 	public void apply(Collection nodes, Collection edges) {
@@ -93,28 +101,98 @@ public class GraphOwner extends Graph {
 		return new ElementIterator(this, flags, reversed);
 	}
 
+	private final HashMap labels = new HashMap();
+	private SelectionListener selectionListener;
+
+	/** Creates a node and tells the group hierarchy (0). */
+	public Node2 createNode() {
+		Node2 n = super.createNode();
+		if (groupManager != null) groupManager.fireEvent(0, n, this);
+		return n;
+	}
+
+	/** Removes a node of this graph, or of a nested group through its graph, and tells the group hierarchy (1). */
+	public void removeNode(Node2 n) {
+		if (n.getGroup() != this) n.getGroup().removeNode(n); // a node of a nested group
+		boolean had = contains(n);
+		super.removeNode(n);
+		if (had && groupManager != null) groupManager.nodeRemoved(n, this);
+	}
+
+	public void setSelectionListener(SelectionListener l) { selectionListener = l; }
+
+	private void fireSelection(Object subject) {
+		if (selectionListener != null) selectionListener.onGraph2DSelectionEvent(new SelectionEvent(this, subject));
+	}
+
+	/** Starts a batch of changes: graph listeners hear 12, the group hierarchy 10. */
+	public void beginBatch() {
+		fireGraphEvent(12, this);
+		if (groupManager != null) groupManager.fireEvent(10, this, null);
+	}
+
+	/** Ends a batch: the group hierarchy hears 11, graph listeners 13. */
+	public void endBatch() {
+		if (groupManager != null) groupManager.fireEvent(11, this, null);
+		fireGraphEvent(13, this);
+	}
+
+	/** Sets the label of n; the group hierarchy hears that n changed (2). */
+	public void setLabel(Node2 n, String label) {
+		labels.put(n, label);
+		if (groupManager != null) groupManager.fireEvent(2, n, this);
+	}
+
+	/** The key nodes sort by: the label, "" without one. */
+	public Comparable comparisonKey(Node2 n) {
+		String label = (String) labels.get(n);
+		return label == null ? "" : label;
+	}
+
+	/** Drops the labels of the nodes the cursor yields. */
+	public void removeCursor(NodeCursor c) {
+		for (; c.hasNext(); c.stepBack()) labels.remove(c.getNode());
+	}
+
+	/** Tells the group hierarchy that this graph changed, which may move its group node in a sorted view (4). */
+	public void refresh() {
+		Node2 group = groupManager == null ? null : groupManager.nodeOf(this);
+		if (group != null) groupManager.fireEvent(4, group, this);
+	}
+
+	/** Moves n here with its label, layout and selection. */
+	public void adopt(Node2 n) {
+		GraphOwner from = n.getGroup() instanceof GraphOwner ? (GraphOwner) n.getGroup() : null;
+		super.adopt(n);
+		if (from != null && from != this) {
+			if (from.labels.containsKey(n)) labels.put(n, from.labels.remove(n));
+			if (from.layouts.containsKey(n)) layouts.put(n, from.layouts.remove(n));
+			if (from.selectedNodes.remove(n)) selectedNodes.add(n);
+		}
+	}
+
 	private int changeDepth;
 	/** The nodes and edges recorded since the outermost beginChange, before they were changed. */
 	ItemChange changed = new ItemChange();
 
-	public boolean isNodeSelected(Node2 n) { return isSelected(n); }
+	/** The graph of the hierarchy that holds n and keeps its layout and selection. */
+	private GraphOwner ownerOf(Node2 n) {
+		return n.getGroup() instanceof GraphOwner ? (GraphOwner) n.getGroup() : this;
+	}
+
+	public boolean isNodeSelected(Node2 n) { return ownerOf(n).isSelected(n); }
 	public boolean isItemSelected(Source e) { return isSelected(e); }
 	public EdgeDataAccess getItemData(Source e) { return getEdgeData(e); }
-	public LayoutNode getNodeView(Node2 n) { return getLayoutNode(n); }
-	public LayoutNode layoutNodeOf(Node2 n) { return getLayoutNode(n); }
+	public LayoutNode getNodeView(Node2 n) { return layoutNodeOf(n); }
+	public LayoutNode layoutNodeOf(Node2 n) { return ownerOf(n).getLayoutNode(n); }
 
 	/** Gives n the layout ln, such as a table or group layout. */
-	public void setLayoutNode(Node2 n, LayoutNode ln) { layouts.put(n, ln); }
+	public void setLayoutNode(Node2 n, LayoutNode ln) { ownerOf(n).layouts.put(n, ln); }
 
 	/** All edges. */
 	public NodeWalker itemCursor() { return createWalker(); }
 
 	public void removeItem(Source e) { removeSource(e); }
-
-	/** Removes n from the graph of the hierarchy that holds it. */
-	public void removeNode(Node2 n) {
-		if (n.getGroup() == this) super.removeNode(n); else n.getGroup().removeNode(n);
-	}
 
 	/** Starts a change; changes may nest, the outermost one starts a new record. */
 	public void beginChange() {
@@ -122,9 +200,6 @@ public class GraphOwner extends Graph {
 	}
 
 	public void endChange() { changeDepth--; }
-
-	public void beginBatch() { beginChange(); }
-	public void endBatch() { endChange(); }
 
 	/** Records the nodes of c as about to change. */
 	public void record(NodeCursor c) {
@@ -136,31 +211,34 @@ public class GraphOwner extends Graph {
 		for (w.toFirst(); w.ok(); w.advance()) changed.add(w.edge());
 	}
 
-	/** Views of this graph repaint here; the graph itself holds no view to update. */
-	public void refresh() {
-	}
-
 	/** Whether n may be selected: it is still in its graph. */
 	public boolean canSelect(Node2 n) { return n.getGroup().contains(n); }
 
-	/** The selected nodes; next() of the cursor does not step. */
+	/** The selected nodes of this graph and its nested groups; next() of the cursor does not step. */
 	public NodeCursor getSelectionCursor() { return copySelection(); }
 
 	public NodeCursor copySelection() {
 		NodeMark m = new NodeMark();
-		for (Iterator it = selectedNodes.iterator(); it.hasNext();) m.add((Node2) it.next());
+		addSelected(m, this);
 		return m.iterator();
+	}
+
+	private void addSelected(NodeMark m, GraphOwner g) {
+		for (NodeCursor c = g.nodeCursor(); c.hasNext(); c.advance()) {
+			if (g.isSelected(c.getNode())) m.add(c.getNode());
+			if (groupManager != null && groupManager.isGroupNode(c.getNode())) addSelected(m, groupManager.childGroup(c.getNode()));
+		}
 	}
 
 	/** Selects exactly the nodes of c. */
 	public void setSelection(NodeCursor c) {
-		selectedNodes.clear();
-		for (; c.hasNext(); c.advance()) setSelected(c.getNode(), true);
+		for (NodeCursor s = copySelection(); s.hasNext(); s.advance()) ownerOf(s.getNode()).setSelected(s.getNode(), false);
+		for (; c.hasNext(); c.advance()) ownerOf(c.getNode()).setSelected(c.getNode(), true);
 	}
 
 	/** The top left corner of the layout of n. */
 	public Interval positionOf(Node2 n) {
-		LayoutNode ln = getLayoutNode(n);
+		LayoutNode ln = layoutNodeOf(n);
 		return new Interval(ln.getX(), ln.getY());
 	}
 

@@ -50,6 +50,6 @@ public class Nodes {
 	}
 
 	public static LayoutNode layoutOf(GraphOwner g, Node2 n) {
-		return g.getLayoutNode(n);
+		return g.layoutNodeOf(n);
 	}
 }

@@ -136,7 +136,7 @@ public class SelectionAction2 extends ToolAction
         GroupManager h = lookupBinding(j);
         Interval v = j.positionOf(n);
         // Fellow members are copied before ungrouping.
-        NodeMark x = new NodeMark(h.groupOf(n).getMembers());
+        NodeMark x = new NodeMark(h.childGroup(h.groupOf(n)).getMembers());
         h.ungroup(n);
 
         LayoutNode ml = j.layoutNodeOf(n);

@@ -28,8 +28,8 @@ class SelectionAction2Test {
 		wrapper.setExpanded(true);
 		wrapper.setLocation(40, 30);
 		g.setLayoutNode(n, wrapper);
-		g.getLayoutNode(fellow).setLocation(100, 100);
-		g.setSelected(n, true);
+		g.layoutNodeOf(fellow).setLocation(100, 100);
+		gm.childGroup(group).setSelected(n, true);
 		g.setSelected(top, true);
 
 		final List heard = new ArrayList();
@@ -65,12 +65,13 @@ class SelectionAction2Test {
 	void wrapperCollapsesWithoutKeepSelection() {
 		GraphOwner g = new GraphOwner();
 		GroupManager gm = new GroupManager(g);
-		Node2 n = gm.childGroup(gm.createGroupNode(g)).createNode();
+		GraphOwner inner = gm.childGroup(gm.createGroupNode(g));
+		Node2 n = inner.createNode();
 		WrapperNode wrapper = new WrapperNode();
 		wrapper.addChild(new LayoutNode());
 		wrapper.setExpanded(true);
 		g.setLayoutNode(n, wrapper);
-		g.setSelected(n, true);
+		inner.setSelected(n, true);
 		SelectionAction2 action = new SelectionAction2(new ActionContext(g));
 		action.actionPerformed(new ActionEvent("any", 0, null));
 		assertFalse(wrapper.isExpanded());

@@ -59,7 +59,7 @@ class SelectionActionTest {
 		GroupNodeLayout bounds = new GroupNodeLayout();
 		g.setLayoutNode(group, bounds);
 		Node2 member = gm.childGroup(group).createNode();
-		g.setSelected(member, true);
+		gm.childGroup(group).setSelected(member, true);
 		g.setSelected(empty, true);
 
 		SelectionAction action = new SelectionAction() {
