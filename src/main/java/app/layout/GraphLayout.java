@@ -71,7 +71,7 @@ public class GraphLayout extends Graph {
 
 	public BendPoints bendPointsOf(Source e) {
 		BendPoints p = (BendPoints) bends.get(e);
-		if (p == null) bends.put(e, p = new BendPoints());
+		if (p == null) bends.put(e, p = new BendPoints(ends(e)));
 		return p;
 	}
 

@@ -111,7 +111,7 @@ class SameLayerEdgeRouter {
 					boolean correctSide = (sourcePoint.y < targetPoint.y) == (c.source() == source);
 
 					if (correctSide) {
-						bounds.add(Math.min(sourcePoint.y, targetPoint.y), Math.max(sourcePoint.y, targetPoint.x()), Math.min(sourcePoint.offset, targetPoint.offset) + offset);
+						bounds.add(Math.min(sourcePoint.y, targetPoint.y), Math.max(sourcePoint.y, targetPoint.y), Math.min(sourcePoint.offset, targetPoint.offset) + offset);
 					}
 				}
 			}
