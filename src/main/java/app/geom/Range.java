@@ -38,7 +38,7 @@ public class Range {
 		double v = base;
 		for (int i = 0; i < pieces.size(); i++) {
 			double[] p = (double[]) pieces.get(i);
-			if (p[0] <= t && t <= p[1]) v = Math.max(v, p[2] + (p[3] == 0 ? 0 : p[3] * (t - p[0])));
+			if (p[0] <= t && t <= p[1]) v = Math.max(v, p[2] + p[3] * (t - p[0]));
 		}
 		return v;
 	}

@@ -4,6 +4,9 @@ import app.layout.NodeData;
 import app.reflect.ListNode;
 import app.reflect.SpanList;
 
+/**
+ * The node info an {@link EdgeInfoMap} holds, with the room the node keeps as its data().
+ */
 public class NodeInfoImpl extends NodeOffsets implements NodeInfo {
 	private final int layer;
 	private final int index;

@@ -167,6 +167,24 @@ class SameLayerEdgeRouterTest {
 	}
 
 	@Test
+	void routedEdgesStackBeforeTheLayerOutsideTheRoomOfTheirNodes() {
+		SameLayerEdgeRouter r = router(e -> false);
+		Node2 n0 = node(0, 0, 0, 0, 0), n1 = node(0, 1, 0, 0, 40);
+		((NodeInfoImpl) infos.get(n0)).data().offsetX = 3;
+		Source e = edge(n0, n1, 0, new LineStyle(6, 8, 10, 12, 0, new GapSpec(0, 1, 0)));
+		new PortRouter(infos).markRouted(e);
+		EdgeChain chain = chain(n0, n1);
+		SegmentBuilder sb = new SegmentBuilder(new Spacing(1));
+		sb.setBase(100);
+		r.assignSegmentPositions(g, sb, chain, infos, true, 100);
+		sb.finish();
+		// source side: 100 - maxGap 12 - room 3; target side: 100 - minGap 10
+		assertEquals(85, sb.coordOf(e));
+		r.assignEdgeCoordinates(g, sb, chain, infos, true, 100);
+		assertBends(g.bendPointsOf(e), 10, 90, 15, 85, 45, 85, 50, 90);
+	}
+
+	@Test
 	void edgesSplitAcrossEarlierNodesGetSidePorts() {
 		SameLayerEdgeRouter r = router(e -> false);
 		Node2 n0 = node(0, 0, 0, 0, 0), n1 = node(0, 1, 0, 0, 40);
