@@ -71,4 +71,22 @@ public class EdgePorts {
 		port.x = p.x();
 		port.y = p.y();
 	}
+
+	private static final java.util.Set configurations = new java.util.HashSet(java.util.Collections.singleton("DEFAULT"));
+	private String configuration = "DEFAULT";
+
+	/** Makes name a configuration that ports may have. */
+	public static void addConfiguration(String name) { configurations.add(name); }
+
+	public String getConfiguration() { return configuration; }
+
+	/** Throws IllegalArgumentException for a name that addConfiguration never made known. */
+	public void setConfiguration(String name) {
+		if (!configurations.contains(name)) throw new IllegalArgumentException("Unknown configuration " + name);
+		configuration = name;
+	}
+
+	/** The geometry of the port: its point. */
+	public Interval getGeometry() { return getPoint(); }
+	public void setGeometry(Interval geometry) { set(this, geometry); }
 }

@@ -1,0 +1,7 @@
+package app.io.graphml.port;
+
+class BorderedRealizerSerializer extends RealizerSerializer {
+  BorderedRealizerSerializer() {
+    super("BorderedNode");
+  }
+}

@@ -1,0 +1,7 @@
+package app.io.graphml.port;
+
+class CompactEdgeRealizerSerializer extends EdgeRealizerSerializer {
+  CompactEdgeRealizerSerializer() {
+    super("CompactEdge");
+  }
+}

@@ -1,0 +1,7 @@
+package app.io.graphml.port;
+
+class CompactRealizerSerializer extends RealizerSerializer {
+  CompactRealizerSerializer() {
+    super("CompactNode");
+  }
+}

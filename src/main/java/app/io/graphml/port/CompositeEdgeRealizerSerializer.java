@@ -1,0 +1,7 @@
+package app.io.graphml.port;
+
+class CompositeEdgeRealizerSerializer extends EdgeRealizerSerializer {
+  CompositeEdgeRealizerSerializer() {
+    super("CompositeEdge");
+  }
+}

@@ -1,0 +1,7 @@
+package app.io.graphml.port;
+
+class CompositeRealizerSerializer extends RealizerSerializer {
+  CompositeRealizerSerializer() {
+    super("CompositeNode");
+  }
+}

@@ -1,0 +1,7 @@
+package app.io.graphml.port;
+
+class CustomRealizerSerializer extends RealizerSerializer {
+  CustomRealizerSerializer() {
+    super("CustomNode");
+  }
+}

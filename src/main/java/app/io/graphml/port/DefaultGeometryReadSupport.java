@@ -1,0 +1,6 @@
+package app.io.graphml.port;
+
+class DefaultGeometryReadSupport implements GeometryReadSupport {
+  DefaultGeometryReadSupport(GraphMLWriterRegistry registry) {
+  }
+}

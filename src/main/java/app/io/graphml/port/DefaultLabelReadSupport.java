@@ -1,0 +1,6 @@
+package app.io.graphml.port;
+
+class DefaultLabelReadSupport implements LabelReadSupport {
+  DefaultLabelReadSupport(GraphMLWriterRegistry registry) {
+  }
+}

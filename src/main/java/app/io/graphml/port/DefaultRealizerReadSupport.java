@@ -1,0 +1,6 @@
+package app.io.graphml.port;
+
+class DefaultRealizerReadSupport implements RealizerReadSupport {
+  DefaultRealizerReadSupport(GraphMLWriterRegistry registry) {
+  }
+}

@@ -1,0 +1,6 @@
+package app.io.graphml.port;
+
+class DefaultStyleReadSupport implements StyleReadSupport {
+  DefaultStyleReadSupport(GraphMLWriterRegistry registry) {
+  }
+}

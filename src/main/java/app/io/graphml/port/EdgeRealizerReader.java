@@ -1,0 +1,7 @@
+package app.io.graphml.port;
+
+class EdgeRealizerReader extends RealizerCodec {
+  EdgeRealizerReader(GraphMLWriterRegistry registry) {
+    super(GraphMLWriterRegistry.getEdgeSerializers(registry));
+  }
+}

@@ -1,0 +1,7 @@
+package app.io.graphml.port;
+
+class EdgeRealizerWriter extends RealizerCodec {
+  EdgeRealizerWriter(GraphMLWriterRegistry registry) {
+    super(GraphMLWriterRegistry.getEdgeSerializers(registry));
+  }
+}

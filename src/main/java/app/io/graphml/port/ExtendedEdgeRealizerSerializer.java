@@ -1,0 +1,7 @@
+package app.io.graphml.port;
+
+class ExtendedEdgeRealizerSerializer extends EdgeRealizerSerializer {
+  ExtendedEdgeRealizerSerializer() {
+    super("ExtendedEdge");
+  }
+}

@@ -1,0 +1,7 @@
+package app.io.graphml.port;
+
+class ExtendedRealizerSerializer extends RealizerSerializer {
+  ExtendedRealizerSerializer() {
+    super("ExtendedNode");
+  }
+}

@@ -1,0 +1,7 @@
+package app.io.graphml.port;
+
+class LayeredEdgeRealizerSerializer extends EdgeRealizerSerializer {
+  LayeredEdgeRealizerSerializer() {
+    super("LayeredEdge");
+  }
+}

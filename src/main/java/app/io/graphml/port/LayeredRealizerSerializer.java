@@ -1,0 +1,7 @@
+package app.io.graphml.port;
+
+class LayeredRealizerSerializer extends RealizerSerializer {
+  LayeredRealizerSerializer() {
+    super("LayeredNode");
+  }
+}

@@ -1,0 +1,7 @@
+package app.io.graphml.port;
+
+class NodeRealizerReader extends RealizerCodec {
+  NodeRealizerReader(GraphMLWriterRegistry registry) {
+    super(GraphMLWriterRegistry.getSerializers(registry));
+  }
+}

@@ -1,0 +1,56 @@
+package app.io.graphml.port;
+
+import java.util.Iterator;
+import java.util.List;
+
+import org.w3c.dom.Element;
+
+import app.io.graphml.input.GraphMLParseException;
+import app.io.graphml.input.InputDeserializer;
+import app.io.graphml.input.ReadContext;
+import app.io.graphml.output.GraphMLWriteException;
+import app.io.graphml.output.OutputSerializer;
+import app.io.graphml.output.WriteContext;
+import app.io.graphml.output.XmlWriter;
+
+/**
+ * Writes a realizer through the first serializer of a registry list that takes it, and reads an
+ * element through the first one of that name.
+ */
+abstract class RealizerCodec implements OutputSerializer, InputDeserializer {
+  private final List serializers;
+
+  RealizerCodec(List serializers) {
+    this.serializers = serializers;
+  }
+
+  private RealizerSerializer find(Object realizer, String name) {
+    for (Iterator it = serializers.iterator(); it.hasNext();) {
+      RealizerSerializer s = (RealizerSerializer) it.next();
+      if (name == null ? s.canHandle(realizer) : name.equals(s.getName())) {
+        return s;
+      }
+    }
+    return null;
+  }
+
+  public boolean canSerialize(Object value) {
+    return find(value, null) != null;
+  }
+
+  public void serialize(Object value, XmlWriter writer, WriteContext context) throws GraphMLWriteException {
+    RealizerSerializer s = find(value, null);
+    writer.writeStartElement(s.getName(), context.getNamespace());
+    s.write(value, writer, context);
+    writer.writeEndElement();
+  }
+
+  public boolean canDeserialize(Element element) {
+    return find(null, element.getLocalName()) != null;
+  }
+
+  public Object deserialize(Element element, ReadContext context) throws GraphMLParseException {
+    find(null, element.getLocalName()).read(element, context);
+    return context.getItem();
+  }
+}

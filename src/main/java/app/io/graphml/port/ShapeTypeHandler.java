@@ -1,0 +1,6 @@
+package app.io.graphml.port;
+
+import app.io.graphml.EmptyCodec;
+
+class ShapeTypeHandler extends EmptyCodec {
+}

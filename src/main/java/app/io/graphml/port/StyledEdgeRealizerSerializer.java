@@ -1,0 +1,7 @@
+package app.io.graphml.port;
+
+class StyledEdgeRealizerSerializer extends EdgeRealizerSerializer {
+  StyledEdgeRealizerSerializer() {
+    super("StyledEdge");
+  }
+}

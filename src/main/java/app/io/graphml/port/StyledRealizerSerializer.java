@@ -1,0 +1,7 @@
+package app.io.graphml.port;
+
+class StyledRealizerSerializer extends RealizerSerializer {
+  StyledRealizerSerializer() {
+    super("StyledNode");
+  }
+}

@@ -1,0 +1,6 @@
+package app.layout.ports;
+
+import app.io.graphml.EmptyCodec;
+
+public class PortsObjectCodec extends EmptyCodec {
+}

@@ -1,0 +1,6 @@
+package app.layout.ports.io;
+
+import app.io.graphml.EmptyCodec;
+
+public class PortsDataDeserializer extends EmptyCodec {
+}
