@@ -36,14 +36,7 @@ class LayoutDataCodec implements OutputSerializer, InputDeserializer {
     }
 
     public Object deserialize(Element element, ReadContext context) throws GraphMLParseException {
-        return new Bounds(number(element, "x"), number(element, "y"), number(element, "width"), number(element, "height"));
-    }
-
-    static double number(Element element, String name) throws GraphMLParseException {
-        try {
-            return Double.parseDouble(element.getAttribute(name));
-        } catch (NumberFormatException ex) {
-            throw new GraphMLParseException("Bad attribute " + name + " of " + element.getLocalName(), ex);
-        }
+        return new Bounds(ReadContext.number(element, "x"), ReadContext.number(element, "y"), ReadContext.number(element, "width"),
+                ReadContext.number(element, "height"));
     }
 }

@@ -7,8 +7,8 @@ import app.reflect.Node2;
 import app.reflect.Source;
 
 /**
- * Builds a GraphLayout through its delegate. Node and edge layouts need nothing here: the node
- * and edge handlers set them.
+ * Builds a GraphLayout, which holds no groups, through its delegate; the node and edge handlers
+ * set the layouts.
  */
 class LayoutGraphBuilder extends GraphBuilder {
     private final GraphBuilder delegate;
@@ -23,14 +23,6 @@ class LayoutGraphBuilder extends GraphBuilder {
 
     public Node2 createNode(Graph graph) {
         return delegate.createNode(graph);
-    }
-
-    public Node2 createGroupNode(Graph graph) {
-        return delegate.createGroupNode(graph);
-    }
-
-    public Graph getGroupGraph(Graph graph, Node2 node) {
-        return delegate.getGroupGraph(graph, node);
     }
 
     public Source createEdge(Graph graph, Node2 source, Node2 target) {

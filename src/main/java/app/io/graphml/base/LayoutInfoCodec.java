@@ -14,7 +14,6 @@ import app.io.graphml.output.XmlWriter;
 import app.layout.BendPoints;
 import app.layout.Bounds;
 import app.layout.GraphLayout;
-import app.reflect.Node2;
 import app.reflect.Source;
 
 /**
@@ -59,14 +58,14 @@ class LayoutInfoCodec implements OutputSerializer, InputDeserializer {
     public Object deserialize(Element element, ReadContext context) throws GraphMLParseException {
         Source e = (Source) context.getItem();
         GraphLayout gl = (GraphLayout) e.source().getGroup();
-        gl.setEndPoints(e, LayoutDataCodec.number(element, "sx"), LayoutDataCodec.number(element, "sy"),
-                LayoutDataCodec.number(element, "tx"), LayoutDataCodec.number(element, "ty"));
+        gl.setEndPoints(e, ReadContext.number(element, "sx"), ReadContext.number(element, "sy"),
+                ReadContext.number(element, "tx"), ReadContext.number(element, "ty"));
         if ("false".equals(element.getAttribute("visible"))) {
             gl.hide(e);
         }
         for (Iterator it = ReadContext.children(element, "Point").iterator(); it.hasNext();) {
             Element p = (Element) it.next();
-            gl.bendPointsOf(e).add(LayoutDataCodec.number(p, "x"), LayoutDataCodec.number(p, "y"));
+            gl.bendPointsOf(e).add(ReadContext.number(p, "x"), ReadContext.number(p, "y"));
         }
         return e;
     }

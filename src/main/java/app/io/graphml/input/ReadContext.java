@@ -158,6 +158,15 @@ public class ReadContext extends InputContext {
         }
     }
 
+    /** The number in the attribute name of element. */
+    public static double number(Element element, String name) throws GraphMLParseException {
+        try {
+            return Double.parseDouble(element.getAttribute(name));
+        } catch (NumberFormatException ex) {
+            throw new GraphMLParseException("Bad attribute " + name + " of " + element.getLocalName(), ex);
+        }
+    }
+
     /** The child elements of parent with the local name name, or all for null. */
     public static List children(Node parent, String name) {
         List list = new ArrayList();

@@ -41,8 +41,8 @@ class BasicEdgeRealizerSerializer extends EdgeRealizerSerializer {
   public void read(Element element, ReadContext context) throws GraphMLParseException {
     Source e = (Source) context.getItem();
     EdgeDataAccess eda = ((GraphOwner) e.source().getGroup()).getEdgeData(e);
-    eda.setSource(new Interval(BasicRealizerSerializer.number(element, "sx"), BasicRealizerSerializer.number(element, "sy")));
-    eda.setTarget(new Interval(BasicRealizerSerializer.number(element, "tx"), BasicRealizerSerializer.number(element, "ty")));
+    eda.setSource(new Interval(ReadContext.number(element, "sx"), ReadContext.number(element, "sy")));
+    eda.setTarget(new Interval(ReadContext.number(element, "tx"), ReadContext.number(element, "ty")));
     eda.setSelected(Boolean.valueOf(element.getAttribute("selected")).booleanValue());
     for (Iterator it = ReadContext.children(element, null).iterator(); it.hasNext();) {
       Interval bend = (Interval) context.deserialize((Element) it.next());

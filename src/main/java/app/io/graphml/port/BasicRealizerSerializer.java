@@ -40,18 +40,10 @@ class BasicRealizerSerializer extends RealizerSerializer {
   public void read(Element element, ReadContext context) throws GraphMLParseException {
     Node2 n = (Node2) context.getItem();
     LayoutNode ln = ((GraphOwner) n.getGroup()).getLayoutNode(n);
-    ln.setLocation(number(element, "x"), number(element, "y"));
-    ln.setSize(number(element, "width"), number(element, "height"));
+    ln.setLocation(ReadContext.number(element, "x"), ReadContext.number(element, "y"));
+    ln.setSize(ReadContext.number(element, "width"), ReadContext.number(element, "height"));
     for (Iterator it = ReadContext.children(element, "Port").iterator(); it.hasNext();) {
       ln.addPort((EdgePorts) context.deserialize((Element) it.next()));
-    }
-  }
-
-  static double number(Element element, String name) throws GraphMLParseException {
-    try {
-      return Double.parseDouble(element.getAttribute(name));
-    } catch (NumberFormatException ex) {
-      throw new GraphMLParseException("Bad attribute " + name + " of " + element.getLocalName(), ex);
     }
   }
 }

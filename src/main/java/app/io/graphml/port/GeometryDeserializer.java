@@ -16,6 +16,6 @@ class GeometryDeserializer implements InputDeserializer {
   }
 
   public Object deserialize(Element element, ReadContext context) throws GraphMLParseException {
-    return new Interval(BasicRealizerSerializer.number(element, "x"), BasicRealizerSerializer.number(element, "y"));
+    return new Interval(ReadContext.number(element, "x"), ReadContext.number(element, "y"));
   }
 }

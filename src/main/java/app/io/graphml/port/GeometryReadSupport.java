@@ -1,7 +1,7 @@
 package app.io.graphml.port;
 
 /**
- * Lookup for reading geometrys; reading needs nothing of it.
+ * Lookup for reading geometry; reading needs nothing of it.
  */
 public interface GeometryReadSupport {
 }
