@@ -2,7 +2,9 @@ package app.layout;
 
 import app.layout.ports.GraphOwner;
 
-/** The selection of subject in owner changed. */
+/**
+ * Tells that the selection of a node or edge of a graph changed.
+ */
 public class SelectionEvent {
 	private final GraphOwner owner;
 	private final Object subject;

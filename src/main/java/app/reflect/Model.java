@@ -1,5 +1,18 @@
 package app.reflect;
 
-/** A graph that a copy factory copies from and into. */
-public class Model extends Graph {
+/**
+ * A graph seen as its nodes.
+ */
+public interface Model {
+	int nodeCount();
+
+	/** The nodes from the first forward. */
+	NodeCursor nodes();
+
+	Node2 createNode();
+
+	Source createEdge(Node2 source, Node2 target);
+
+	/** All edges. */
+	NodeWalker createWalker();
 }

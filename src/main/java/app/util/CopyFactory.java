@@ -2,6 +2,7 @@ package app.util;
 
 import java.util.Map;
 
+import app.reflect.Graph;
 import app.reflect.Model;
 import app.reflect.Node2;
 import app.reflect.Source;
@@ -15,7 +16,7 @@ public interface CopyFactory {
 
 	default Node2 copyNode(Model model, Node2 node) { return model.createNode(); }
 
-	default Model createGraph() { return new Model(); }
+	default Model createGraph() { return new Graph(); }
 
 	/** Called when the nodes (data) and edges (data1) of model were copied into model1. */
 	default void postCopyGraphData(Model model, Model model1, Map data, Map data1) { }

@@ -1,8 +1,17 @@
 package app.layout.ports;
 
-/** A condition attached to an edge. */
+/**
+ * A condition attached to an edge; it can be selected.
+ */
 public class Condition {
-	private final EdgeDataAccess edgeAccess;
+	private boolean selected;
+
+	public boolean isSelected() { return selected; }
+	public void setSelected(boolean selected) { this.selected = selected; }
+
+	private EdgeDataAccess edgeAccess;
+
+	public Condition() { }
 
 	Condition(EdgeDataAccess edgeAccess) {
 		this.edgeAccess = edgeAccess;

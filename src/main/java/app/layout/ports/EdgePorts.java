@@ -72,6 +72,28 @@ public class EdgePorts {
 		port.y = p.y();
 	}
 
+	public static EdgePorts of(GraphOwner owner, Source e, boolean source) {
+		return find(owner, e, source);
+	}
+
+	private static final java.util.Set configurations = new java.util.HashSet(java.util.Collections.singleton("DEFAULT"));
+	private String configuration = "DEFAULT";
+
+	/** Makes name a configuration that ports may have. */
+	public static void addConfiguration(String name) { configurations.add(name); }
+
+	public String getConfiguration() { return configuration; }
+
+	/** Throws IllegalArgumentException for a name that addConfiguration never made known. */
+	public void setConfiguration(String name) {
+		if (!configurations.contains(name)) throw new IllegalArgumentException("Unknown configuration " + name);
+		configuration = name;
+	}
+
+	/** The geometry of the port: its point. */
+	public Interval getGeometry() { return getPoint(); }
+	public void setGeometry(Interval geometry) { set(this, geometry); }
+
 	/** The place of this port on its node. */
 	Location getLocator() { return new Location(x - node.getCenterX(), y - node.getCenterY()); }
 

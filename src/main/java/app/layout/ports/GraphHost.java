@@ -26,7 +26,7 @@ class GraphHost {
 		Model copy = factory.createGraph();
 		factory.preCopyGraphData(model, copy);
 		Map nodes = new HashMap(), edges = new HashMap();
-		for (NodeCursor c = model.nodeCursor(); c.hasNext(); c.advance())
+		for (NodeCursor c = model.nodes(); c.hasNext(); c.advance())
 			nodes.put(c.getNode(), factory.copyNode(copy, c.getNode()));
 		for (NodeWalker w = model.createWalker(); w.ok(); w.next()) {
 			Source e = w.edge();

@@ -3,6 +3,7 @@ package app.layout.ports;
 import static org.junit.jupiter.api.Assertions.*;
 
 import app.geom.Interval;
+import app.reflect.Graph;
 import app.reflect.Lookup;
 import app.reflect.Model;
 import app.reflect.MutableOrdering;
@@ -17,7 +18,7 @@ import org.junit.jupiter.api.Test;
 class GraphHelpersTest {
 	@Test
 	void hostLearnsOfACopyOnlyAfterTheFactoryFinished() {
-		Model m = new Model();
+		Model m = new Graph();
 		Node2 a = m.createNode(), b = m.createNode();
 		Source ab = m.createEdge(a, b);
 		GraphHost[] host = new GraphHost[1];

@@ -15,8 +15,9 @@ class ItemLayoutTest {
 		Node2 s = g.createNode(), t = g.createNode();
 		g.getLayoutNode(t).setLocation(30, 40);
 		EdgeDataAccess eda = g.getEdgeData(g.createEdge(s, t));
-		ActionContext view = new ActionContext();
-		view.zoom = 2;
+		View v = new View(null);
+		v.setZoom(2);
+		ActionContext view = new ActionContext(v);
 		LayoutContext c = new LayoutContext();
 		c.originX = 10;
 		c.bounds = new Interval(100, 50);
