@@ -5,8 +5,7 @@ import java.awt.BorderLayout;
 import javax.swing.JPanel;
 
 /**
- * Shows the canvas of the current view of an editor. The editor tells the host's view listener
- * when its current view changes.
+ * Shows the canvas of the current view of an editor.
  */
 public class ViewHost extends JPanel {
 	private View view;
@@ -18,7 +17,8 @@ public class ViewHost extends JPanel {
 		if (view != null) attachView(view);
 	}
 
-	public ViewListener getViewListener() { return viewListener; }
+	/** Makes v the current view; the view listener swaps the canvases. */
+	public void setView(View v) { viewListener.currentViewChanged(v); }
 
 	void attachView(View v) {
 		add(v.getCanvasComponent());

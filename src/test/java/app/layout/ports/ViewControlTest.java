@@ -48,12 +48,12 @@ class ViewControlTest {
 	void viewChangeSwapsTheShownCanvasOnlyWhenAViewWasPresent() {
 		View a = view(10, 10), b = view(10, 10);
 		ViewHost host = new ViewHost(a);
-		host.getViewListener().currentViewChanged(b);
+		host.setView(b);
 		assertSame(b, ViewHost.getView(host));
 		assertArrayEquals(new Object[] {b.getCanvasComponent()}, host.getComponents());
 
 		ViewHost empty = new ViewHost(null);
-		empty.getViewListener().currentViewChanged(a);
+		empty.setView(a);
 		assertSame(a, ViewHost.getView(empty));
 		assertEquals(0, empty.getComponentCount());
 	}
