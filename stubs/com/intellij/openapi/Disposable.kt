@@ -1,0 +1,6 @@
+// Stands in for the IDE platform's Disposable.
+package com.intellij.openapi
+
+interface Disposable {
+  fun dispose()
+}
