@@ -18,5 +18,4 @@ public class ListNode {
 	public void setValue(Object value) { this.value = value; }
 
 	public ListNode next() { return next; }
-	public ListNode previous() { return prev; }
 }

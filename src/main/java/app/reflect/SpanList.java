@@ -9,7 +9,6 @@ public class SpanList {
 	private int size;
 
 	public ListNode head() { return head; }
-	public ListNode tail() { return tail; }
 	public int size() { return size; }
 	public boolean isEmpty() { return size == 0; }
 

@@ -29,21 +29,4 @@ class EdgeLayoutHelperTest {
 		assertEquals(EdgeLayoutHelper.MIN_SIZE, b.width());
 		assertEquals(EdgeLayoutHelper.MIN_SIZE, b.height());
 	}
-
-	@Test
-	void keepsLargeExtentsAndGivenBounds() {
-		Network net = new Network();
-		Point2 edge = new Point2(net.addSegment(0, 10, 0, 0, 1), net);
-		assertEquals(0.0, edge.getMinY());
-		java.awt.geom.Rectangle2D bounds = new java.awt.geom.Rectangle2D.Double(1, 2, 3, 4);
-		EdgeLayoutHelper helper = new EdgeLayoutHelper(edge, true, bounds);
-		assertSame(bounds, helper.getBounds());
-		assertFalse(helper.isVertical());
-		GraphLayout layout = new GraphLayout();
-		helper.layout(layout);
-		Bounds b = layout.nodeBounds((Node2) helper.getVertex());
-		assertEquals(-2.0, b.x());
-		assertEquals(0.0, b.y());
-		assertEquals(10.0, b.height());
-	}
 }

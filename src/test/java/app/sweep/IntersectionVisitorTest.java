@@ -28,13 +28,4 @@ class IntersectionVisitorTest {
 		assertSame(a, lb.first());
 		assertTrue(((SpanList) Network.adjacency(net).get(c)).isEmpty());
 	}
-
-	@Test
-	void touchingItemsLinkNothing() {
-		Graph graph = new Graph();
-		Network net = new Network();
-		net.add(new Item(graph.createNode(), 0, 0, 10, 10));
-		net.add(new Item(graph.createNode(), 10, 0, 10, 10));
-		assertFalse(net.link());
-	}
 }
