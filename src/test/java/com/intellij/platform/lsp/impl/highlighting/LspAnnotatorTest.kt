@@ -47,10 +47,15 @@ class LspAnnotatorTest {
     val file = LightVirtualFile("b", "txt", "one\ntwo")
     server.sendDidOpen(file)
     server.publishDiagnostics(PublishDiagnosticsParams(file.url, listOf(
+      Diagnostic(Range(Position(1, 0), Position(1, 3)), "second line"),
       Diagnostic(Range(Position(5, 0), Position(5, 2)), "stale"),
-      Diagnostic(Range(Position(0, 1), Position(1, 9)), "spans both lines"))))
+      Diagnostic(Range(Position(0, 1), Position(1, 9)), "spans both lines"),
+      Diagnostic(Range(Position(0, 0), Position(0, 1)), "first line"))))
 
-    assertEquals(listOf(Annotation(HighlightSeverity.ERROR, "spans both lines", TextRange(1, 7))), annotate(file))
+    // Each one goes to the first element holding all of it, whatever order the server sent them in.
+    assertEquals(listOf(Annotation(HighlightSeverity.ERROR, "first line", TextRange(0, 1)),
+                        Annotation(HighlightSeverity.ERROR, "second line", TextRange(4, 7)),
+                        Annotation(HighlightSeverity.ERROR, "spans both lines", TextRange(1, 7))), annotate(file))
   }
 
   @Test
