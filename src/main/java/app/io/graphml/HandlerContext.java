@@ -13,10 +13,6 @@ public class HandlerContext {
         properties.put(key, value);
     }
 
-    public Object getProperty(String key) {
-        return properties.get(key);
-    }
-
     /** Whether the property key is set to Boolean.TRUE. */
     public boolean isSet(String key) {
         return Boolean.TRUE.equals(properties.get(key));

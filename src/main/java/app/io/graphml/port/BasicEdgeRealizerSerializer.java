@@ -44,7 +44,7 @@ class BasicEdgeRealizerSerializer extends EdgeRealizerSerializer {
     eda.setSource(new Interval(ReadContext.number(element, "sx"), ReadContext.number(element, "sy")));
     eda.setTarget(new Interval(ReadContext.number(element, "tx"), ReadContext.number(element, "ty")));
     eda.setSelected(Boolean.valueOf(element.getAttribute("selected")).booleanValue());
-    for (Iterator it = ReadContext.children(element, null).iterator(); it.hasNext();) {
+    for (Iterator it = ReadContext.children(element, "Point").iterator(); it.hasNext();) {
       Interval bend = (Interval) context.deserialize((Element) it.next());
       eda.addBend(bend.x, bend.y);
     }

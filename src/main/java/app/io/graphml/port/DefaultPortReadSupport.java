@@ -27,7 +27,11 @@ class DefaultPortReadSupport implements PortReadSupport {
       }
     } else if ("portgeometry".equals(key)) {
       for (Iterator it = ReadContext.children(data, "Geometry").iterator(); it.hasNext();) {
-        port.setGeometry((Interval) context.readValue((Element) it.next()));
+        // An unknown element inside reads as null when IGNORE_UNKNOWN_REALIZERS is set.
+        Interval geometry = (Interval) context.readValue((Element) it.next());
+        if (geometry != null) {
+          port.setGeometry(geometry);
+        }
       }
     }
   }

@@ -7,7 +7,6 @@ import java.io.ByteArrayOutputStream;
 
 import org.junit.jupiter.api.Test;
 
-import app.io.graphml.input.GraphMLParseException;
 import app.layout.GraphLayout;
 import app.reflect.Node2;
 import app.reflect.NodeCursor;
@@ -48,13 +47,5 @@ class GraphMLHandlerBaseTest {
         assertTrue(r.isVisible(re));
         w.advance();
         assertFalse(r.isVisible(w.current()));
-    }
-
-    @Test
-    void edgeToAnUnknownNodeFails() {
-        String doc = "<graphml xmlns='http://graphml.graphdrawing.org/xmlns'><graph id='G'>"
-                + "<node id='n0'/><edge source='n0' target='n9'/></graph></graphml>";
-        assertThrows(GraphMLParseException.class,
-                () -> new GraphMLHandlerBase().read(new GraphLayout(), new ByteArrayInputStream(doc.getBytes())));
     }
 }

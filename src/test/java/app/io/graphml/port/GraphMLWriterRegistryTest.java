@@ -9,6 +9,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import app.geom.Interval;
+import app.io.graphml.input.GraphMLParseException;
 import app.io.graphml.input.InputContext;
 import app.io.graphml.output.OutputContext;
 import app.io.graphml.output.PortHandler;
@@ -123,5 +124,23 @@ class GraphMLWriterRegistryTest {
     reg.configureOutputLookup(owner, out);
     assertTrue(out.lookup(PortHandler.class) instanceof GroupingPortHandler);
     assertTrue(reg.createGraphBuilder(in, owner) instanceof GroupingGraphBuilder);
+  }
+
+  @Test
+  void unknownElementsAndExternalGraphsAreSkippedWhenIgnored() throws Exception {
+    byte[] doc = ("<graphml xmlns='http://graphml.graphdrawing.org/xmlns'><graph id='G'><node id='a'><locator/></node>"
+        + "<node id='b'><data key='nodegraphics'><BasicNode x='1' y='2' width='3' height='4'><Port><data key='portgeometry'>"
+        + "<Geometry><Foo/></Geometry></data></Port></BasicNode></data></node><edge source='a' target='b'>"
+        + "<data key='edgegraphics'><BasicEdge sx='0' sy='0' tx='0' ty='0'><Foo/></BasicEdge></data></edge></graph></graphml>").getBytes();
+    GraphOwner r = new GraphOwner();
+    new GraphMLWriterRegistry().read(r, new ByteArrayInputStream(doc));
+    NodeCursor nc = r.nodeCursor();
+    nc.next();
+    assertEquals(1, r.getLayoutNode(nc.next()).edgeCount());
+    GraphMLWriterRegistry strict = new GraphMLWriterRegistry() {
+      protected void configureInputProperties(Graph graph, InputContext handler) {
+      }
+    };
+    assertThrows(GraphMLParseException.class, () -> strict.read(new GraphOwner(), new ByteArrayInputStream(doc)));
   }
 }
