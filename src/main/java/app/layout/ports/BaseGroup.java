@@ -7,13 +7,9 @@ import app.selection.group.GroupManager;
 /** A group of a hierarchy: its graph with the entries of its children. */
 abstract class BaseGroup {
 	final GraphOwner graph;
-	final GroupManager manager;
-	final int value;
 	final ArrayList children = new ArrayList();
 
 	BaseGroup(GraphOwner graph, GroupManager manager, int value) {
 		this.graph = graph;
-		this.manager = manager;
-		this.value = value;
 	}
 }
