@@ -66,14 +66,14 @@ public class GraphOwner extends Graph {
 	public void setSelected(Node2 n, boolean selected) {
 		boolean changed = selected != isSelected(n);
 		if (selected) selectedNodes.add(n); else selectedNodes.remove(n);
-		if (changed) fireSelection(n); else fireGraphEvent(6, n);
+		if (changed) notifySelectionChanged(n); else fireGraphEvent(6, n);
 	}
 
 	public boolean isSelected(Source e) { return getEdgeData(e).isSelected(); }
 	public void setSelected(Source e, boolean selected) {
 		boolean changed = selected != isSelected(e);
 		getEdgeData(e).setSelected(selected);
-		if (changed) fireSelection(e);
+		if (changed) notifySelectionChanged(e);
 	}
 
 	/** Selects the given nodes and edges. */
@@ -121,8 +121,9 @@ public class GraphOwner extends Graph {
 
 	public void setSelectionListener(SelectionListener l) { selectionListener = l; }
 
-	private void fireSelection(Object subject) {
-		if (selectionListener != null) selectionListener.onGraph2DSelectionEvent(new SelectionEvent(this, subject));
+	/** Tells the selection listener that the selection of item changed. */
+	public void notifySelectionChanged(Object item) {
+		if (selectionListener != null) selectionListener.onGraph2DSelectionEvent(new SelectionEvent(this, item));
 	}
 
 	/** Starts a batch of changes: graph listeners hear 12, the group hierarchy 10. */
@@ -244,9 +245,6 @@ public class GraphOwner extends Graph {
 
 	/** The nodes of this graph. */
 	public NodeCursor getMembers() { return nodeCursor(); }
-
-	/** Tells the selection listener that the selection of item changed. */
-	public void notifySelectionChanged(Object item) { fireSelection(item); }
 
 	/** Runs change with the edge e deselected; then e gets its selection back and the graph tells it. */
 	public void changeDeselected(Source e, Runnable change) {
