@@ -2,9 +2,11 @@ package app.io.graphml;
 
 import org.w3c.dom.Element;
 
+import app.io.graphml.input.GraphMLParseException;
 import app.io.graphml.input.InputDeserializer;
 import app.io.graphml.input.InputHandler;
 import app.io.graphml.input.ReadContext;
+import app.io.graphml.output.GraphMLWriteException;
 import app.io.graphml.output.OutputHandler;
 import app.io.graphml.output.OutputSerializer;
 import app.io.graphml.output.WriteContext;
@@ -30,10 +32,10 @@ public class EmptyCodec implements OutputSerializer, InputDeserializer, OutputHa
         return null;
     }
 
-    public void write(WriteContext context, Object item) {
+    public void write(WriteContext context, Object item) throws GraphMLWriteException {
     }
 
-    public boolean read(ReadContext context, Object item, Element data) {
+    public boolean read(ReadContext context, Object item, Element data) throws GraphMLParseException {
         return false;
     }
 }

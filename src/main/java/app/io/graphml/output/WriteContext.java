@@ -24,6 +24,8 @@ public class WriteContext extends OutputContext {
     private final List serializers;
     private final XmlWriter writer = new XmlWriter();
     private String namespace = GraphMLHandler.NAMESPACE;
+    private Graph graph;
+    private Object item;
 
     public WriteContext(List serializers) {
         this.serializers = serializers;
@@ -31,6 +33,16 @@ public class WriteContext extends OutputContext {
 
     public XmlWriter getWriter() {
         return writer;
+    }
+
+    /** The graph, node or edge whose data is being written. */
+    public Object getItem() {
+        return item;
+    }
+
+    /** The graph whose element holds the item being written (the graph itself for its own data). */
+    public Graph getGraph() {
+        return graph;
     }
 
     public String getNamespace() {
@@ -96,11 +108,11 @@ public class WriteContext extends OutputContext {
         writer.writeStartElement("graph", namespace);
         writer.writeAttribute("id", id);
         writer.writeAttribute("edgedefault", "directed");
-        writeData(graph);
+        writeData(graph, graph);
         for (NodeCursor c = graph.nodeCursor(); c.hasNext(); c.stepForward()) {
             writer.writeStartElement("node", namespace);
             writer.writeAttribute("id", getId(c.getNode()));
-            writeData(c.getNode());
+            writeData(graph, c.getNode());
             writer.writeEndElement();
         }
         int i = 0;
@@ -110,14 +122,17 @@ public class WriteContext extends OutputContext {
             writer.writeAttribute("id", id + "e" + i++);
             writer.writeAttribute("source", getId(e.source()));
             writer.writeAttribute("target", getId(e.target()));
-            writeData(e);
+            writeData(graph, e);
             writer.writeEndElement();
         }
         writer.writeEndElement();
     }
 
-    private void writeData(Object item) throws GraphMLWriteException {
+    private void writeData(Graph graph, Object item) throws GraphMLWriteException {
         for (Iterator it = getOutputHandlers().iterator(); it.hasNext();) {
+            // Set for each handler: a nested graph written by one changes them.
+            this.graph = graph;
+            this.item = item;
             ((OutputHandler) it.next()).write(this, item);
         }
     }

@@ -15,7 +15,7 @@ import app.layout.ports.LayoutNode;
 import app.reflect.Node2;
 
 /**
- * A node layout: its box as attributes, its ports as content.
+ * A node layout: its box and the node's selection as attributes, its ports as content.
  */
 class BasicRealizerSerializer extends RealizerSerializer {
   BasicRealizerSerializer() {
@@ -32,6 +32,8 @@ class BasicRealizerSerializer extends RealizerSerializer {
     writer.writeDoubleAttribute("y", ln.getY());
     writer.writeDoubleAttribute("width", ln.getWidth());
     writer.writeDoubleAttribute("height", ln.getHeight());
+    Node2 n = (Node2) context.getItem();
+    writer.writeBooleanAttribute("selected", ((GraphOwner) n.getGroup()).isSelected(n));
     for (Iterator it = ln.edges(); it.hasNext();) {
       context.serialize(it.next());
     }
@@ -42,6 +44,9 @@ class BasicRealizerSerializer extends RealizerSerializer {
     LayoutNode ln = ((GraphOwner) n.getGroup()).getLayoutNode(n);
     ln.setLocation(ReadContext.number(element, "x"), ReadContext.number(element, "y"));
     ln.setSize(ReadContext.number(element, "width"), ReadContext.number(element, "height"));
+    if (Boolean.valueOf(element.getAttribute("selected")).booleanValue()) {
+      ((GraphOwner) n.getGroup()).setSelected(n, true);
+    }
     for (Iterator it = ReadContext.children(element, "Port").iterator(); it.hasNext();) {
       ln.addPort((EdgePorts) context.deserialize((Element) it.next()));
     }

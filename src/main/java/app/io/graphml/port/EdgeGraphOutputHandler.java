@@ -7,7 +7,7 @@ import app.layout.ports.GraphOwner;
 import app.reflect.Source;
 
 /**
- * Writes the data of each edge of a GraphOwner.
+ * Writes the data of each edge of a GraphOwner, kept by the graph that holds the edge.
  */
 class EdgeGraphOutputHandler implements OutputHandler {
   static final String KEY = "edgegraphics";
@@ -16,9 +16,8 @@ class EdgeGraphOutputHandler implements OutputHandler {
   }
 
   public void write(WriteContext context, Object item) throws GraphMLWriteException {
-    if (item instanceof Source && ((Source) item).source().getGroup() instanceof GraphOwner) {
-      Source e = (Source) item;
-      context.writeValue(KEY, ((GraphOwner) e.source().getGroup()).getEdgeData(e));
+    if (item instanceof Source && context.getGraph() instanceof GraphOwner) {
+      context.writeValue(KEY, ((GraphOwner) context.getGraph()).getEdgeData((Source) item));
     }
   }
 }

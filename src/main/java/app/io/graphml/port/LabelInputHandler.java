@@ -1,8 +1,9 @@
 package app.io.graphml.port;
 
-import app.io.graphml.EmptyCodec;
+import app.reflect.Node2;
 
-class LabelInputHandler extends EmptyCodec {
+class LabelInputHandler extends KeyedInputHandler {
   LabelInputHandler(GraphMLWriterRegistry registry) {
+    super(LabelTypeHandler.KEY, Node2.class);
   }
 }

@@ -2,6 +2,7 @@ package app.io.graphml.port;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.awt.Color;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.List;
@@ -13,19 +14,22 @@ import app.io.graphml.input.GraphMLParseException;
 import app.io.graphml.input.InputContext;
 import app.io.graphml.output.OutputContext;
 import app.io.graphml.output.PortHandler;
+import app.layout.ports.EdgeDataAccess;
 import app.layout.ports.EdgePorts;
 import app.layout.ports.GraphOwner;
 import app.layout.ports.LayoutNode;
+import app.layout.ports.PortLayouter;
 import app.reflect.Graph;
 import app.reflect.Node2;
 import app.reflect.NodeCursor;
 import app.reflect.NodeWalker;
+import app.reflect.Source;
 import app.selection.group.GroupManager;
 
 class GraphMLWriterRegistryTest {
 
   @Test
-  void roundTripKeepsNodesEdgesGroupsLayoutsAndPorts() throws Exception {
+  void roundTripKeepsNodesEdgesGroupsLayoutsPortsLabelsStyleAndSelection() throws Exception {
     GraphOwner g = new GraphOwner();
     GroupManager gm = new GroupManager(g);
     Node2 a = g.createNode();
@@ -34,17 +38,31 @@ class GraphMLWriterRegistryTest {
     Node2 c = inner.createNode();
     inner.createNode();
     inner.createEdge(c, c);
-    g.createEdge(a, group);
+    Source ag = g.createEdge(a, group);
     g.getLayoutNode(a).setLocation(10, 20);
     g.getLayoutNode(a).setSize(30, 40);
-    g.getEdgeData(g.createEdge(group, a)).addBend(5, 6);
+    Source ga = g.createEdge(group, a);
+    EdgeDataAccess eda = g.getEdgeData(ga);
+    eda.addBend(5, 6);
+    eda.setLineColor(Color.red);
+    eda.setFillColor(new Color(0, 0, 255, 0));
+    eda.setFilled(true);
+    eda.setArrows(3);
+    eda.setLineType(2);
+    g.setSelected(g.createEdge(c, a), true);
+    g.setSelected(a, true);
+    g.setLabel(a, "alpha");
+    inner.setLabel(c, "beta");
     EdgePorts.addConfiguration("side");
     EdgePorts port = new EdgePorts();
     port.setConfiguration("side");
     port.setSelected(true);
     port.setGeometry(new Interval(3, 4));
     g.getLayoutNode(a).addPort(port);
-    g.getLayoutNode(a).addPort(new EdgePorts());
+    EdgePorts other = new EdgePorts();
+    g.getLayoutNode(a).addPort(other);
+    port.connect(ag, true);
+    other.connect(ga, false);
 
     ByteArrayOutputStream out = new ByteArrayOutputStream();
     new GraphMLWriterRegistry().write(g, out);
@@ -53,7 +71,7 @@ class GraphMLWriterRegistryTest {
     new GraphMLWriterRegistry().read(r, new ByteArrayInputStream(out.toByteArray()));
 
     assertEquals(2, r.nodeCount());
-    assertEquals(2, r.edgeCount());
+    assertEquals(3, r.edgeCount());
     NodeCursor nc = r.nodeCursor();
     Node2 ra = nc.next();
     Node2 rg = nc.next();
@@ -61,6 +79,9 @@ class GraphMLWriterRegistryTest {
     assertTrue(rm.isGroupNode(rg));
     assertEquals(2, rm.childGroup(rg).nodeCount());
     assertEquals(1, rm.childGroup(rg).edgeCount());
+    assertEquals("alpha", r.comparisonKey(ra));
+    assertEquals("beta", rm.childGroup(rg).comparisonKey(rm.childGroup(rg).nodeCursor().next()));
+    assertTrue(r.isSelected(ra));
     LayoutNode ln = r.getLayoutNode(ra);
     assertEquals(10, ln.getX());
     assertEquals(20, ln.getY());
@@ -73,9 +94,24 @@ class GraphMLWriterRegistryTest {
     assertEquals(3, rp.getGeometry().x());
     assertEquals(4, rp.getGeometry().y());
     NodeWalker w = r.createWalker();
+    Source rag = w.current();
     w.advance();
     assertSame(rg, w.current().source());
-    assertEquals(6, r.getEdgeData(w.current()).getBend(0).y());
+    EdgeDataAccess reda = r.getEdgeData(w.current());
+    assertEquals(6, reda.getBend(0).y());
+    assertEquals(Color.red, reda.getLineColor());
+    assertEquals(new Color(0, 0, 255, 0), reda.getFillColor());
+    assertTrue(reda.isFilled());
+    assertEquals(3, reda.getArrows());
+    assertEquals(2, reda.getLineType());
+    w.advance();
+    assertTrue(r.isSelected(w.current()));
+    // The ends move onto the ports they use: (3,4) and (0,0), not the centre (25,40) they were written at.
+    PortLayouter layouter = new PortLayouter();
+    layouter.setEnabled(true);
+    layouter.layoutPorts(r);
+    assertEquals(3, r.getEdgeData(rag).getSource().x());
+    assertEquals(0, reda.getTarget().y());
   }
 
   @Test
@@ -127,13 +163,28 @@ class GraphMLWriterRegistryTest {
   }
 
   @Test
-  void unknownElementsAndExternalGraphsAreSkippedWhenIgnored() throws Exception {
-    byte[] doc = ("<graphml xmlns='http://graphml.graphdrawing.org/xmlns'><graph id='G'><node id='a'><locator/></node>"
+  void anEdgeBetweenGraphsKeepsItsDataInTheGraphThatHoldsIt() throws Exception {
+    byte[] doc = ("<graphml xmlns='http://graphml.graphdrawing.org/xmlns'><graph id='G'><node id='n0'/><node id='n5'><graph id='n5:'>"
+        + "<node id='n5::n2'/></graph></node><edge source='n5::n2' target='n0'><data key='edgegraphics'>"
+        + "<BasicEdge sx='1' sy='2' tx='3' ty='4' selected='true'><Point x='7' y='8'/></BasicEdge></data></edge></graph></graphml>").getBytes();
+    GraphOwner top = new GraphOwner();
+    new GroupManager(top);
+    new GraphMLWriterRegistry().read(top, new ByteArrayInputStream(doc));
+    Source e = top.createWalker().current();
+    assertTrue(top.isSelected(e));
+    assertEquals(1, top.getEdgeData(e).getSource().x());
+    assertEquals(8, top.getEdgeData(e).getBend(0).y());
+  }
+
+  @Test
+  void unknownElementsAndExternalGraphsAreSkippedOnlyWhenIgnored() throws Exception {
+    String doc = "<graphml xmlns='http://graphml.graphdrawing.org/xmlns'><graph id='G'><node id='a'>%s</node>"
         + "<node id='b'><data key='nodegraphics'><BasicNode x='1' y='2' width='3' height='4'><Port><data key='portgeometry'>"
-        + "<Geometry><Foo/></Geometry></data></Port></BasicNode></data></node><edge source='a' target='b'>"
-        + "<data key='edgegraphics'><BasicEdge sx='0' sy='0' tx='0' ty='0'><Foo/></BasicEdge></data></edge></graph></graphml>").getBytes();
+        + "<Geometry>%s</Geometry></data></Port></BasicNode></data></node><edge source='a' target='b'>"
+        + "<data key='edgegraphics'><BasicEdge sx='0' sy='0' tx='0' ty='0'>%s</BasicEdge></data></edge></graph></graphml>";
+    String[] faults = {"<locator/>", "<Foo/>", "<Foo/>"};
     GraphOwner r = new GraphOwner();
-    new GraphMLWriterRegistry().read(r, new ByteArrayInputStream(doc));
+    new GraphMLWriterRegistry().read(r, new ByteArrayInputStream(String.format(doc, (Object[]) faults).getBytes()));
     NodeCursor nc = r.nodeCursor();
     nc.next();
     assertEquals(1, r.getLayoutNode(nc.next()).edgeCount());
@@ -141,6 +192,12 @@ class GraphMLWriterRegistryTest {
       protected void configureInputProperties(Graph graph, InputContext handler) {
       }
     };
-    assertThrows(GraphMLParseException.class, () -> strict.read(new GraphOwner(), new ByteArrayInputStream(doc)));
+    // Each fault alone fails without the properties.
+    for (int i = 0; i < faults.length; i++) {
+      String[] one = {"", "", ""};
+      one[i] = faults[i];
+      byte[] bytes = String.format(doc, (Object[]) one).getBytes();
+      assertThrows(GraphMLParseException.class, () -> strict.read(new GraphOwner(), new ByteArrayInputStream(bytes)), faults[i] + " at " + i);
+    }
   }
 }
