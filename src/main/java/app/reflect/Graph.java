@@ -21,6 +21,7 @@ public class Graph implements Model {
 
 	public Source createEdge(Node2 source, Node2 target) {
 		Source e = new Source(source, target);
+		e.graph = this;
 		edges.add(e);
 		source.out.add(e);
 		target.in.add(e);
@@ -40,6 +41,7 @@ public class Graph implements Model {
 		NodeWalker w = n.edges();
 		while (w.valid()) removeSource((Source) w.next());
 		nodes.remove(n);
+		n.index = -1;
 		for (int i = 0; i < nodes.size(); i++) ((Node) nodes.get(i)).index = i;
 	}
 
@@ -67,6 +69,7 @@ public class Graph implements Model {
 	public NodeCursor nodes() { return nodeCursor(); }
 
 	public void setListener(GraphListener listener) { this.listener = listener; }
+	public GraphListener getListener() { return listener; }
 
 	protected void fireGraphEvent(int type, Object subject) {
 		if (listener != null) listener.onGraphEvent(new GraphEvent(type, subject));

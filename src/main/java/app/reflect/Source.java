@@ -7,6 +7,7 @@ package app.reflect;
 public class Source {
 	final Node2 source;
 	final Node2 target;
+	Graph graph;
 
 	Source(Node2 source, Node2 target) {
 		this.source = source;
@@ -18,6 +19,9 @@ public class Source {
 	public Node2 getNode() { return source; }
 	public Node2 getTarget() { return target; }
 	public Node2 getOtherNode() { return target; }
+
+	/** The graph that holds this edge. */
+	public Graph getGroup() { return graph; }
 
 	/** The end that is not n; the source for a self-loop. */
 	public Node2 opposite(Node2 n) { return n == source ? target : source; }

@@ -65,8 +65,12 @@ public class EdgeDataAccess {
 	private java.awt.Color lineColor = java.awt.Color.black, fillColor = java.awt.Color.white;
 	private boolean filled;
 
-	/** The bend points, as a list of {@link Interval}. */
-	public java.util.List getPath() { return new ArrayList(bends); }
+	/** Copies of the bend points, as a list of {@link Interval}. */
+	public java.util.List getPath() {
+		ArrayList path = new ArrayList();
+		for (int i = 0; i < bends.size(); i++) path.add(new Interval(getBend(i).x, getBend(i).y));
+		return path;
+	}
 
 	public void setPath(java.util.List path) {
 		bends.clear();

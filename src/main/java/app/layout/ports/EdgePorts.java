@@ -45,7 +45,7 @@ public class EdgePorts {
 
 	/** The port that the source end (source) or the target end of e uses, or null. */
 	public static EdgePorts find(GraphOwner owner, Source e, boolean source) {
-		LayoutNode ln = owner.getLayoutNode(source ? e.source() : e.target());
+		LayoutNode ln = owner.layoutNodeOf(source ? e.source() : e.target());
 		for (Iterator it = ln.edges(); it.hasNext();) {
 			EdgePorts p = (EdgePorts) it.next();
 			if ((source ? p.sources : p.targets).contains(e)) return p;

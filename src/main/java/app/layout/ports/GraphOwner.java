@@ -76,10 +76,16 @@ public class GraphOwner extends Graph {
 		if (changed) notifySelectionChanged(e);
 	}
 
-	/** Selects the given nodes and edges. */
+	/** Selects the given nodes and edges, each through the graph that holds it. */
 	public void apply(Collection nodes, Collection edges) {
-		for (Iterator it = nodes.iterator(); it.hasNext();) setSelected((Node2) it.next(), true);
-		for (Iterator it = edges.iterator(); it.hasNext();) setSelected((Source) it.next(), true);
+		for (Iterator it = nodes.iterator(); it.hasNext();) {
+			Node2 n = (Node2) it.next();
+			ownerOf(n).setSelected(n, true);
+		}
+		for (Iterator it = edges.iterator(); it.hasNext();) {
+			Source e = (Source) it.next();
+			ownerOf(e).setSelected(e, true);
+		}
 	}
 
 	private GraphContext context;
@@ -111,15 +117,20 @@ public class GraphOwner extends Graph {
 		return n;
 	}
 
-	/** Removes a node of this graph, or of a nested group through its graph, and tells the group hierarchy (1). */
+	/**
+	 * Removes a node of this graph, or of a nested group through its graph, and tells the group
+	 * hierarchy (1); a group node's members go first.
+	 */
 	public void removeNode(Node2 n) {
 		if (n.getGroup() != this) n.getGroup().removeNode(n); // a node of a nested group
 		boolean had = contains(n);
+		if (had && groupManager != null && groupManager.isGroupNode(n)) groupManager.childGroup(n).clear();
 		super.removeNode(n);
 		if (had && groupManager != null) groupManager.nodeRemoved(n, this);
 	}
 
 	public void setSelectionListener(SelectionListener l) { selectionListener = l; }
+	public SelectionListener getSelectionListener() { return selectionListener; }
 
 	/** Tells the selection listener that the selection of item changed. */
 	public void notifySelectionChanged(Object item) {
@@ -181,19 +192,34 @@ public class GraphOwner extends Graph {
 		return n.getGroup() instanceof GraphOwner ? (GraphOwner) n.getGroup() : this;
 	}
 
+	/** The graph of the hierarchy that holds e and keeps its data. */
+	private GraphOwner ownerOf(Source e) {
+		return e.getGroup() instanceof GraphOwner ? (GraphOwner) e.getGroup() : this;
+	}
+
 	public boolean isNodeSelected(Node2 n) { return ownerOf(n).isSelected(n); }
-	public boolean isItemSelected(Source e) { return isSelected(e); }
-	public EdgeDataAccess getItemData(Source e) { return getEdgeData(e); }
+	public boolean isItemSelected(Source e) { return ownerOf(e).isSelected(e); }
+	public EdgeDataAccess getItemData(Source e) { return ownerOf(e).getEdgeData(e); }
 	public LayoutNode getNodeView(Node2 n) { return layoutNodeOf(n); }
 	public LayoutNode layoutNodeOf(Node2 n) { return ownerOf(n).getLayoutNode(n); }
 
 	/** Gives n the layout ln, such as a table or group layout. */
 	public void setLayoutNode(Node2 n, LayoutNode ln) { ownerOf(n).layouts.put(n, ln); }
 
-	/** All edges. */
-	public NodeWalker itemCursor() { return createWalker(); }
+	/** The edges of this graph and of its nested groups. */
+	public NodeWalker itemCursor() {
+		ArrayList all = new ArrayList();
+		addEdges(all, this);
+		return new NodeWalker(all);
+	}
 
-	public void removeItem(Source e) { removeSource(e); }
+	private void addEdges(ArrayList all, GraphOwner g) {
+		for (NodeWalker w = g.createWalker(); w.ok(); w.advance()) all.add(w.edge());
+		for (NodeCursor c = g.nodeCursor(); c.hasNext(); c.advance())
+			if (groupManager != null && groupManager.isGroupNode(c.getNode())) addEdges(all, groupManager.childGroup(c.getNode()));
+	}
+
+	public void removeItem(Source e) { ownerOf(e).removeSource(e); }
 
 	/** Starts a change; changes may nest, the outermost one starts a new record. */
 	public void beginChange() {

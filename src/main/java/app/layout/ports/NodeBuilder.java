@@ -28,10 +28,10 @@ public class NodeBuilder extends LayoutNode {
 	}
 
 	/** Called after the configuration changed; a subclass lays itself out again. */
-	void updateLayout() {
+	protected void updateLayout() {
 	}
 
 	/** Called after the configuration changed; a subclass restyles itself. */
-	void updateStyle() {
+	protected void updateStyle() {
 	}
 }

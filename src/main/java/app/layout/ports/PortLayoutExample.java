@@ -44,8 +44,8 @@ public class PortLayoutExample {
 		System.out.println("edge ends routed to " + ends(eda) + ", ports at " + point(pa.getPoint()) + " " + point(pb.getPoint()));
 		new AutoSelectLayouter(members).run();
 		System.out.println("after AutoSelectLayouter: ports at " + point(pa.getPoint()) + " " + point(pb.getPoint()));
-		System.out.println("selected: a " + root.isSelected(a) + ", b " + root.isSelected(b) + ", group "
-				+ root.isSelected(group) + ", edge " + root.isSelected(e));
+		System.out.println("selected: a " + root.isNodeSelected(a) + ", b " + root.isNodeSelected(b) + ", group "
+				+ root.isNodeSelected(group) + ", edge " + root.isItemSelected(e));
 	}
 
 	private static EdgePorts addPort(GraphOwner g, Node2 n, double x, double y) {

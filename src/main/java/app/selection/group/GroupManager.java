@@ -1,6 +1,7 @@
 package app.selection.group;
 
 import app.layout.ports.GraphOwner;
+import app.layout.ports.GroupNodeLayout;
 import app.reflect.Graph;
 import app.reflect.Node2;
 import app.reflect.NodeCursor;
@@ -35,11 +36,14 @@ public class GroupManager {
 
 	public Graph getRoot() { return root; }
 
-	/** Creates a group node in parent, with an empty nested graph. */
+	/** Creates a group node in parent, with a group layout and an empty nested graph that hears what parent hears. */
 	public Node2 createGroupNode(GraphOwner parent) {
 		Node2 n = parent.createNode();
+		parent.setLayoutNode(n, new GroupNodeLayout());
 		GraphOwner nested = new GraphOwner();
 		nested.setGroupManager(this);
+		nested.setListener(parent.getListener());
+		nested.setSelectionListener(parent.getSelectionListener());
 		children.put(n, nested);
 		groupNodes.put(nested, n);
 		return n;
@@ -85,6 +89,7 @@ public class GroupManager {
 
 	/** Called by a graph of this hierarchy once n is removed from it. */
 	public void nodeRemoved(Node2 n, Graph graph) {
+		groupNodes.remove(children.remove(n));
 		Node2 t = (Node2) treeNodes.remove(n);
 		if (t != null) {
 			tree.removeNode(t);

@@ -4,8 +4,11 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import app.geom.Interval;
 import app.reflect.Node2;
+import app.reflect.NodeCursor;
 import app.reflect.Source;
 import app.selection.group.GroupManager;
+import app.selection.group.GroupSelection;
+import javax.swing.tree.TreePath;
 import org.junit.jupiter.api.Test;
 
 class AutoSelectLayouterTest {
@@ -28,17 +31,22 @@ class AutoSelectLayouterTest {
 	}
 
 	@Test
-	void selectsNodesWithMovedPortsTheirGroupNodesAndEdgesBetweenThemInTheRoot() {
+	void selectsNodesWithMovedPortsTheirGroupNodesAndEdgesBetweenThemEachInItsOwnGraph() {
+		GroupSelection tree = new GroupSelection(groups);
 		AutoSelectLayouter asl = new AutoSelectLayouter(g);
 		asl.run();
-		assertTrue(root.isSelected(a));
-		assertTrue(root.isSelected(b));
-		assertFalse(root.isSelected(c));
-		assertTrue(root.isSelected(inner));
+		assertTrue(root.isNodeSelected(a) && g.isSelected(a));
+		assertTrue(root.isNodeSelected(b));
+		assertFalse(root.isNodeSelected(c));
+		assertTrue(groups.childGroup(outer).isSelected(inner));
 		assertTrue(root.isSelected(outer));
-		assertTrue(root.isSelected(ab));
-		assertFalse(root.isSelected(bc));
-		assertFalse(g.isSelected(a));
+		assertTrue(root.isItemSelected(ab) && g.isSelected(ab));
+		assertFalse(root.isItemSelected(bc));
+		assertFalse(root.isSelected(a) || root.isSelected(ab));
+		assertTrue(tree.isPathSelected(new TreePath(new Object[] { root, outer, inner, a })));
+		int count = 0;
+		for (NodeCursor s = root.getSelectionCursor(); s.hasNext(); s.advance()) count++;
+		assertEquals(4, count);
 	}
 
 	@Test
@@ -46,9 +54,9 @@ class AutoSelectLayouterTest {
 		AutoSelectLayouter asl = new AutoSelectLayouter(g);
 		asl.setAutoSelect(false);
 		asl.run();
-		assertFalse(root.isSelected(a));
-		assertFalse(root.isSelected(ab));
-		assertTrue(root.isSelected(inner));
+		assertFalse(root.isNodeSelected(a));
+		assertFalse(root.isItemSelected(ab));
+		assertTrue(root.isNodeSelected(inner));
 		assertTrue(root.isSelected(outer));
 	}
 
@@ -66,8 +74,8 @@ class AutoSelectLayouterTest {
 		assertFalse(plain.isSelected(n));
 
 		new AutoSelectLayouter(g).run();
-		root.setSelected(a, false);
+		g.setSelected(a, false);
 		new AutoSelectLayouter(g).run();
-		assertFalse(root.isSelected(a));
+		assertFalse(root.isNodeSelected(a));
 	}
 }

@@ -41,5 +41,8 @@ class GraphTreeModelTest {
 		assertEquals(2, changes);
 		assertEquals(3, model.getChildCount(root));
 		assertSame(c, model.getChild(root, 2));
+		graph.removeNode(b);
+		assertEquals(-1, model.getIndexOfChild(root, b));
+		assertEquals(1, model.getIndexOfChild(root, c));
 	}
 }

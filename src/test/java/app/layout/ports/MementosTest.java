@@ -34,12 +34,15 @@ class MementosTest {
 		eda.setLineType(2);
 		g.changeEdge(e, () -> {
 			assertFalse(eda.isSelected());
+			eda.getBend(0).x = 99;
+			eda.getBend(0).y = 98;
 			eda.setPath(List.of());
 			eda.setArrows(0);
 			eda.setLineColor(Color.blue);
 			eda.setLineType(0);
 		});
 		assertTrue(eda.isSelected());
+		assertEquals(1, ((Interval) eda.getPath().get(0)).x);
 		assertEquals(2, ((Interval) eda.getPath().get(0)).y);
 		assertEquals(3, eda.getArrows());
 		assertEquals(Color.red, eda.getLineColor());

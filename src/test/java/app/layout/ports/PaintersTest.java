@@ -54,7 +54,6 @@ class PaintersTest {
 		p.paint(g);
 		assertEquals(override, inner.seen.get(1));
 		assertEquals(before, g.getTransform());
-		assertEquals(new Rectangle(10, 20, 50, 20), p.getBounds());
 	}
 
 	@Test

@@ -2,27 +2,21 @@ package app.layout.ports;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.ArrayList;
+import app.layout.CallerBuilder;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import org.junit.jupiter.api.Test;
 
 class RealizerFactoryTest {
-	static class Builder extends NodeBuilder {
-		final List log = new ArrayList();
-		void updateLayout() { log.add("layout"); }
-		void updateStyle() { log.add("style"); }
-	}
-
 	@Test
 	void storesAndSwitchesConfigurations() {
 		RealizerFactory factory = RealizerFactory.getInstance();
-		Builder builder = new Builder();
+		CallerBuilder builder = new CallerBuilder();
 		FillModel fill = new FillModel() {};
 		Map map = factory.createMap();
 		map.put(FillModel.class, fill);
-		map.put(ConfigGroup.class, (ConfigGroup) b -> ((Builder) b).log.add("apply"));
+		map.put(ConfigGroup.class, (ConfigGroup) b -> ((CallerBuilder) b).log.add("apply"));
 		factory.addConfiguration("cfg", map);
 		factory.addConfiguration("bare", factory.createMap());
 		Set names = factory.getConfigurationNames();
@@ -33,20 +27,20 @@ class RealizerFactoryTest {
 		assertNull(factory.getConfigurationValue("cfg", TextModel.class));
 		assertNull(factory.getConfigurationValue("none", FillModel.class));
 
-		assertSame(factory.getDefaultConfig(), builder.config);
+		assertSame(factory.getDefaultConfig(), ((NodeBuilder) builder).config);
 		factory.setConfiguration(builder, "cfg");
 		assertEquals(List.of("apply", "layout", "style"), builder.log);
-		RealizerConfig cfg = builder.config;
+		RealizerConfig cfg = ((NodeBuilder) builder).config;
 		assertSame(fill, cfg.fillModel);
 		factory.setConfiguration(builder, "cfg");
 		assertEquals(3, builder.log.size());
 		assertThrows(IllegalArgumentException.class, () -> factory.setConfiguration(builder, "none"));
-		assertSame(cfg, builder.config);
+		assertSame(cfg, ((NodeBuilder) builder).config);
 		assertEquals(3, builder.log.size());
 
 		factory.removeConfiguration("cfg");
 		assertFalse(names.contains("cfg"));
-		assertSame(cfg, builder.config);
+		assertSame(cfg, ((NodeBuilder) builder).config);
 		assertEquals(3, builder.log.size());
 		factory.removeConfiguration("bare");
 	}
@@ -54,7 +48,7 @@ class RealizerFactoryTest {
 	@Test
 	void refreshWithoutConfigGroupStillUpdatesLayoutAndStyle() {
 		RealizerFactory factory = RealizerFactory.getInstance();
-		Builder builder = new Builder();
+		CallerBuilder builder = new CallerBuilder();
 		factory.addConfiguration("empty", factory.createMap());
 		factory.setConfiguration(builder, "empty");
 		assertEquals(List.of("layout", "style"), builder.log);

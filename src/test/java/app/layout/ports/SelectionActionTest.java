@@ -55,12 +55,20 @@ class SelectionActionTest {
 		eda.addFilter(filter);
 		eda.addCondition(off);
 		eda.addCondition(on);
-		Node2 group = gm.createGroupNode(g), empty = gm.createGroupNode(g);
-		GroupNodeLayout bounds = new GroupNodeLayout();
-		g.setLayoutNode(group, bounds);
-		Node2 member = gm.childGroup(group).createNode();
-		gm.childGroup(group).setSelected(member, true);
-		g.setSelected(empty, true);
+		Node2 group = gm.createGroupNode(g), selectedGroup = gm.createGroupNode(g);
+		GroupNodeLayout bounds = (GroupNodeLayout) g.getLayoutNode(group);
+		GraphOwner in = gm.childGroup(group), inSelected = gm.childGroup(selectedGroup);
+		Node2 member = in.createNode(), m1 = in.createNode(), m2 = in.createNode();
+		in.setSelected(member, true);
+		in.setSelected(in.createEdge(m1, m2), true);
+		EdgePorts innerPort = new EdgePorts();
+		in.getLayoutNode(m2).addPort(innerPort);
+		innerPort.setSelected(true);
+		innerPort.connect(in.createEdge(m2, m1), true);
+		Source loop = in.createEdge(m1, m1);
+		in.getEdgeData(loop).addCondition(on);
+		inSelected.createNode();
+		g.setSelected(selectedGroup, true);
 
 		SelectionAction action = new SelectionAction() {
 			protected void removeFilter(EdgeDataAccess e, ContainerRealizer cr) {
@@ -80,9 +88,13 @@ class SelectionActionTest {
 		action.actionPerformed(new ActionEvent(new ActionContext(g), 0, null));
 		assertEquals(Arrays.asList("begin", "filter recorded true", "node", "member bounds visible false", "node", "end", "refresh"), log);
 		assertFalse(g.contains(a));
-		assertFalse(g.contains(empty));
+		assertFalse(g.contains(selectedGroup));
+		assertEquals(0, inSelected.nodeCount());
+		assertFalse(gm.isGroupNode(selectedGroup));
 		assertTrue(g.contains(group));
-		assertFalse(gm.childGroup(group).contains(member));
+		assertFalse(in.contains(member));
+		assertEquals(1, in.edgeCount());
+		assertEquals(0, in.getEdgeData(loop).conditionCount());
 		assertTrue(bounds.isVisible());
 		assertEquals(1, g.edgeCount());
 		assertFalse(eda.filters().hasCurrent());

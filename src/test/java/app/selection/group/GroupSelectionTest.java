@@ -39,5 +39,10 @@ class GroupSelectionTest {
 		assertTrue(selection.isSelectionEmpty());
 		root.endBatch();
 		assertArrayEquals(new TreePath[] { pa }, selection.getSelectionPaths());
+
+		Node2 later = manager.createGroupNode(group);
+		Node2 x = manager.childGroup(later).createNode();
+		manager.childGroup(later).setSelected(x, true);
+		assertTrue(selection.isPathSelected(new TreePath(new Object[] { root, g, later, x })));
 	}
 }
