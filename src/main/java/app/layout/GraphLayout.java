@@ -60,13 +60,25 @@ public class GraphLayout extends Graph {
 	}
 
 	public Interval sourcePoint(Source e) {
-		double[] b = box(e.source());
-		return new Interval(b[0] + b[2] / 2 + ends(e)[0], b[1] + b[3] / 2 + ends(e)[1]);
+		return end(box(e.source()), ends(e)[0], ends(e)[1]);
 	}
 
 	public Interval targetPoint(Source e) {
-		double[] b = box(e.target());
-		return new Interval(b[0] + b[2] / 2 + ends(e)[2], b[1] + b[3] / 2 + ends(e)[3]);
+		return end(box(e.target()), ends(e)[2], ends(e)[3]);
+	}
+
+	/**
+	 * The end at dx, dy from the centre of box b: x() and y() give the point. As the same-layer
+	 * router reads it, field y is its place along the layer (its x) and offset its shift across
+	 * the layer (dy).
+	 */
+	private static Interval end(double[] b, double dx, double dy) {
+		final double px = b[0] + b[2] / 2 + dx, py = b[1] + b[3] / 2 + dy;
+		Interval p = new Interval(px, px) {
+			public double y() { return py; }
+		};
+		p.offset = dy;
+		return p;
 	}
 
 	public BendPoints bendPointsOf(Source e) {

@@ -55,9 +55,9 @@ class EdgeLayoutHelper {
 		weight=edge.getOwner().weightOf(edge.getIndex());
 			
 		this.bounds = (bounds!=null) ? bounds :
-			new Rectangle2D.Double(edge.getMinX(), edge.getMaxY(), 
+			new Rectangle2D.Double(edge.getMinX(), Math.min(edge.getMinY(), edge.getMaxY()), 
 								   edge.getMaxX() - edge.getMinX(),
-								   edge.getMaxY() - edge.getMinY());
+								   Math.abs(edge.getMaxY() - edge.getMinY()));
 		
 		this.reversed=reversed;
 		// isVertical is true when both y coordinates are equal.

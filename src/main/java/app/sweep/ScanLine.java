@@ -344,11 +344,10 @@ class ScanLine extends Region {
                 segments.insertBefore(span,i);
             }
 
-			// and now remove the next entry of the same source from there on
+			// and now remove the moved span's old entry from there on
 			performed=false;
-			// Removes the first node of span's source at or after the insertion point.
 			while (i!=null && !performed) {
-				if (((Span)i.getValue()).source == span.source) {
+				if (((Span)i.getValue()) == span) {
                     segments.remove(i);
                     performed=true;
 				} else

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import app.layout.Bounds;
 import app.layout.GraphLayout;
 import app.reflect.Node2;
+import java.awt.geom.Rectangle2D;
 import org.junit.jupiter.api.Test;
 
 class EdgeLayoutHelperTest {
@@ -28,5 +29,8 @@ class EdgeLayoutHelperTest {
 		assertEquals(6.0, b.y());
 		assertEquals(EdgeLayoutHelper.MIN_SIZE, b.width());
 		assertEquals(EdgeLayoutHelper.MIN_SIZE, b.height());
+		Rectangle2D box = new Rectangle2D.Double(0, 0, 4, 8);
+		assertEquals(box, new EdgeLayoutHelper(new Point2(net.addSegment(0, 0, 4, 8, 1), net)).getBounds());
+		assertEquals(box, new EdgeLayoutHelper(new Point2(net.addSegment(0, 8, 4, 0, 1), net)).getBounds());
 	}
 }

@@ -45,9 +45,9 @@ class ScanLineTest {
 		assertEquals(2.0, sp.position);
 		line.moveSpan(sp, 8);
 		assertEquals("b4.0[50.0,100.0] a8.0[0.0,50.0]", spans());
-		line.moveSpan(sp, 1);
-		assertEquals("a1.0[0.0,50.0] b4.0[50.0,100.0]", spans());
 		line.addSegment(a, 6, 10, 200);
+		line.moveSpan(sp, 1);
+		assertEquals("a1.0[0.0,50.0] b4.0[50.0,100.0] a6.0[10.0,100.0]", spans());
 		assertEquals(6.0, line.findFirstSegment(a).position);
 		line.updateSpan(sp, new Interval(7, 0), new Interval(4, 0));
 		assertEquals("a1.0[4.0,7.0] b4.0[50.0,100.0] a6.0[10.0,100.0]", spans());

@@ -14,7 +14,7 @@ public class PortRouter {
 	}
 
 	public void markRouted(Source edge) {
-		infos.get(edge).routed = true;
+		infos.get(edge).marked = true;
 	}
 
 	public void resetPorts(Source edge) {

@@ -420,7 +420,7 @@ class SameLayerEdgeRouter {
 					else {
 						// find closest neighbor to right
 						if(isSimpleNode(ninfo))
-							max = sourcePoint.offset + sideOffset(edgeInfos, edge, true) + unwrapInfo(ninfo).offsetY;
+							max = sourcePoint.offset + offset + sideOffset(edgeInfos, edge, true) + unwrapInfo(ninfo).offsetY;
 					}
 				}
 
@@ -446,7 +446,7 @@ class SameLayerEdgeRouter {
 					else {
 						// find closest neighbor to right
 						if(isSimpleNode(ninfo))
-							max = Math.max(max, targetPoint.offset + sideOffset(edgeInfos, edge, false) + unwrapInfo(ninfo).offsetY);
+							max = Math.max(max, targetPoint.offset + offset + sideOffset(edgeInfos, edge, false) + unwrapInfo(ninfo).offsetY);
 					}
 				}
 

@@ -69,7 +69,7 @@ class SameLayerEdgeRouterTest {
 		r.configure(m);
 		assertEquals(4, r.getDefaultGap());
 
-		Node2 a = node(0, 0, 0, 0, 0), b = node(0, 1, 0, 0, 40);
+		Node2 a = node(0, 0, 0, 0, 0), b = node(0, 1, 0, 40, 0);
 		edge(a, b, 0, null);
 		Range bounds = new Range(-Double.MAX_VALUE);
 		r.addEdgeBounds(g, infos, bounds, a, g.nodeBounds(a), infos.get(a), 5, true);
@@ -86,11 +86,12 @@ class SameLayerEdgeRouterTest {
 		Source same = edge(a, b, 0, null), cross = edge(a, c, 0, null);
 		r.routeSameLayerEdges(g);
 		assertFalse(g.isVisible(same));
-		assertTrue(r.isRouted(infos, same));
+		assertTrue(infos.get(same).isMarked());
+		assertFalse(r.isRouted(infos, same));
 		assertSame(same, r.getEdges().first());
 		assertEquals(1, r.getEdges().size());
 		assertTrue(g.isVisible(cross));
-		assertFalse(r.isRouted(infos, cross));
+		assertFalse(infos.get(cross).isMarked());
 		r.showAllEdges(g);
 		assertTrue(g.isVisible(same));
 		assertEquals(0, r.getEdges().size());
@@ -120,8 +121,8 @@ class SameLayerEdgeRouterTest {
 		assertEquals(30, bounds.valueAt(45), 1e-9);
 		assertEquals(10, bounds.valueAt(175), 1e-9);
 
-		// the edge from y=10 down to y=50 needs the layer offset over all of that span
-		Node2 a = node(1, 0, 0, 0, 0), b = node(1, 1, 0, 0, 40);
+		// the edge from x=10 to x=50 needs the layer offset over all of that span
+		Node2 a = node(1, 0, 0, 0, 0), b = node(1, 1, 0, 40, 0);
 		edge(a, b, 0, null);
 		Range edgeBounds = new Range(-Double.MAX_VALUE);
 		r.addEdgeBounds(g, infos, edgeBounds, b, g.nodeBounds(b), infos.get(b), 7, true);
@@ -146,33 +147,41 @@ class SameLayerEdgeRouterTest {
 	}
 
 	@Test
-	void segmentsOfOneSideGetPositionsAndBends() {
+	void edgesRunFromEndToEndBeforeAndAfterTheLayer() {
 		SameLayerEdgeRouter r = router(e -> false);
-		Node2 n0 = node(0, 0, 0, 0, 0), n1 = node(0, 1, 0, 0, 40), n2 = node(0, 2, 0, 0, 80);
-		Source fixed = edge(n0, n2, 0, new LineStyle(0, 8, 10, 10, 0, new GapSpec(0, 0, 0)));
-		Source free = edge(n0, n1, 0, new LineStyle(6, 8, 10, 10, 0, new GapSpec(0, 1, 0)));
-		EdgeChain chain = chain(n0, n1, n2);
-		SegmentBuilder sb = new SegmentBuilder(new Spacing(1));
-		sb.setFlag(true);
-		r.assignSegmentPositions(g, sb, chain, infos, false, 0);
-		sb.finish();
-		// the shorter edge goes next to the nodes, 10 away; the longer one keeps spacing 8 from it
-		assertEquals(10, sb.coordOf(free));
-		assertEquals(18, sb.coordOf(fixed));
-		r.assignEdgeCoordinates(g, sb, chain, infos, false, 0);
-		assertBends(g.bendPointsOf(fixed), 10, 18, 90, 18);
-		// line 6 gives corners of 6/sqrt(2) rounded up to 5
-		assertBends(g.bendPointsOf(free), 10, 5, 15, 10, 45, 10, 50, 5);
-		assertFalse(g.isVisible(free));
+		Node2 n0 = node(0, 0, 0, 0, 0), n1 = node(0, 1, 0, 40, 0), n2 = node(0, 2, 0, 80, 0), n3 = node(0, 3, 0, 120, 0);
+		LineStyle free = new LineStyle(6, 8, 10, 10, 0, new GapSpec(0, 1, 0));
+		LineStyle fixed = new LineStyle(0, 8, 10, 10, 0, new GapSpec(0, 0, 0));
+		Source e1 = edge(n0, n2, 0, free), e2 = edge(n1, n3, 0, fixed), e4 = edge(n0, n1, 0, free), e5 = edge(n2, n3, 0, fixed);
+		infos.get(e1).setRouted(true);
+		infos.get(e2).setRouted(true);
+		r.routeSameLayerEdges(g);
+		EdgeChain chain = chain(n0, n1, n2, n3);
+		for (boolean before : new boolean[] {true, false}) {
+			SegmentBuilder sb = new SegmentBuilder(new Spacing(1));
+			sb.setBase(10);
+			sb.setFlag(!before);
+			r.assignSegmentPositions(g, sb, chain, infos, before, 10);
+			sb.finish();
+			r.assignEdgeCoordinates(g, sb, chain, infos, before, 10);
+		}
+		r.showAllEdges(g);
+		// the layer line is at y=10: e1 and e2 overlap along it and lie the spacing 8 apart before
+		// it, e4 and e5 lie minGap 10 after it; line 6 gives corners of 6/sqrt(2) rounded up to 5
+		assertBends(g.bendPointsOf(e1), 10, -3, 15, -8, 85, -8, 90, -3);
+		assertBends(g.bendPointsOf(e2), 50, 0, 130, 0);
+		assertBends(g.bendPointsOf(e4), 10, 15, 15, 20, 45, 20, 50, 15);
+		assertBends(g.bendPointsOf(e5), 90, 20, 130, 20);
+		assertTrue(g.isVisible(e4) && g.isVisible(e5));
 	}
 
 	@Test
 	void routedEdgesStackBeforeTheLayerOutsideTheRoomOfTheirNodes() {
 		SameLayerEdgeRouter r = router(e -> false);
-		Node2 n0 = node(0, 0, 0, 0, 0), n1 = node(0, 1, 0, 0, 40);
+		Node2 n0 = node(0, 0, 0, 0, 90), n1 = node(0, 1, 0, 40, 90);
 		((NodeInfoImpl) infos.get(n0)).data().offsetX = 3;
 		Source e = edge(n0, n1, 0, new LineStyle(6, 8, 10, 12, 0, new GapSpec(0, 1, 0)));
-		new PortRouter(infos).markRouted(e);
+		infos.get(e).setRouted(true);
 		EdgeChain chain = chain(n0, n1);
 		SegmentBuilder sb = new SegmentBuilder(new Spacing(1));
 		sb.setBase(100);
