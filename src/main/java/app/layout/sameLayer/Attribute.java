@@ -14,6 +14,7 @@ public class Attribute {
 	PortConstraint sourcePort;
 	PortConstraint targetPort;
 	boolean flipped;
+	/** Set by PortRouter.markRouted once the router has taken the edge; routed chooses the side. */
 	boolean marked;
 	boolean routed;
 
@@ -30,9 +31,6 @@ public class Attribute {
 	public PortConstraint targetPort() { return targetPort; }
 	public boolean isFlipped() { return flipped; }
 	public void setFlipped(boolean flipped) { this.flipped = flipped; }
-	/** Set by PortRouter.markRouted once the router has taken the edge; it leaves the side alone. */
-	public boolean isMarked() { return marked; }
 	/** Routed edges run before their layer, the others after it. */
 	public boolean isRouted() { return routed; }
-	public void setRouted(boolean routed) { this.routed = routed; }
 }

@@ -86,12 +86,12 @@ class SameLayerEdgeRouterTest {
 		Source same = edge(a, b, 0, null), cross = edge(a, c, 0, null);
 		r.routeSameLayerEdges(g);
 		assertFalse(g.isVisible(same));
-		assertTrue(infos.get(same).isMarked());
+		assertTrue(infos.get(same).marked);
 		assertFalse(r.isRouted(infos, same));
 		assertSame(same, r.getEdges().first());
 		assertEquals(1, r.getEdges().size());
 		assertTrue(g.isVisible(cross));
-		assertFalse(infos.get(cross).isMarked());
+		assertFalse(infos.get(cross).marked);
 		r.showAllEdges(g);
 		assertTrue(g.isVisible(same));
 		assertEquals(0, r.getEdges().size());
@@ -153,8 +153,8 @@ class SameLayerEdgeRouterTest {
 		LineStyle free = new LineStyle(6, 8, 10, 10, 0, new GapSpec(0, 1, 0));
 		LineStyle fixed = new LineStyle(0, 8, 10, 10, 0, new GapSpec(0, 0, 0));
 		Source e1 = edge(n0, n2, 0, free), e2 = edge(n1, n3, 0, fixed), e4 = edge(n0, n1, 0, free), e5 = edge(n2, n3, 0, fixed);
-		infos.get(e1).setRouted(true);
-		infos.get(e2).setRouted(true);
+		infos.get(e1).routed = true;
+		infos.get(e2).routed = true;
 		r.routeSameLayerEdges(g);
 		EdgeChain chain = chain(n0, n1, n2, n3);
 		for (boolean before : new boolean[] {true, false}) {
@@ -181,7 +181,7 @@ class SameLayerEdgeRouterTest {
 		Node2 n0 = node(0, 0, 0, 0, 90), n1 = node(0, 1, 0, 40, 90);
 		((NodeInfoImpl) infos.get(n0)).data().offsetX = 3;
 		Source e = edge(n0, n1, 0, new LineStyle(6, 8, 10, 12, 0, new GapSpec(0, 1, 0)));
-		infos.get(e).setRouted(true);
+		infos.get(e).routed = true;
 		EdgeChain chain = chain(n0, n1);
 		SegmentBuilder sb = new SegmentBuilder(new Spacing(1));
 		sb.setBase(100);
