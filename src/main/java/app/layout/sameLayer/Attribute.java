@@ -14,6 +14,8 @@ public class Attribute {
 	PortConstraint sourcePort;
 	PortConstraint targetPort;
 	boolean flipped;
+	/** Set by PortRouter.markRouted once the router has taken the edge; routed chooses the side. */
+	boolean marked;
 	boolean routed;
 
 	public Attribute(int kind, LineStyle style) {
