@@ -30,7 +30,6 @@ public class ReadContext extends InputContext {
     private final List deserializers;
     private final HashMap nodes = new HashMap();
     private final HashMap keyNames = new HashMap();
-    private Graph graph;
     private Object item;
 
     public ReadContext(List deserializers) {
@@ -40,11 +39,6 @@ public class ReadContext extends InputContext {
     /** The graph, node or edge whose data is being read. */
     public Object getItem() {
         return item;
-    }
-
-    /** The graph whose element holds the item being read (the graph itself for its own data). */
-    public Graph getGraph() {
-        return graph;
     }
 
     /** Lets data under the key id count as data under the key name. */
@@ -121,7 +115,7 @@ public class ReadContext extends InputContext {
 
     private void readGraph(Element element, Graph graph) throws GraphMLParseException {
         GraphBuilder builder = getGraphBuilder();
-        readData(element, graph, graph);
+        readData(element, graph);
         for (Iterator it = children(element, "node").iterator(); it.hasNext();) {
             Element e = (Element) it.next();
             // External graphs (locator elements) are never fetched.
@@ -131,7 +125,7 @@ public class ReadContext extends InputContext {
             List nested = children(e, "graph");
             Node2 n = nested.isEmpty() ? builder.createNode(graph) : builder.createGroupNode(graph);
             nodes.put(e.getAttribute("id"), n);
-            readData(e, graph, n);
+            readData(e, n);
             if (!nested.isEmpty()) {
                 readGraph((Element) nested.get(0), builder.getGroupGraph(graph, n));
             }
@@ -140,7 +134,7 @@ public class ReadContext extends InputContext {
             Element e = (Element) it.next();
             Node2 source = node(e.getAttribute("source"));
             Node2 target = node(e.getAttribute("target"));
-            readData(e, graph, builder.createEdge(graph, source, target));
+            readData(e, builder.createEdge(graph, source, target));
         }
     }
 
@@ -152,10 +146,9 @@ public class ReadContext extends InputContext {
         return n;
     }
 
-    private void readData(Element element, Graph graph, Object item) throws GraphMLParseException {
+    private void readData(Element element, Object item) throws GraphMLParseException {
         for (Iterator it = children(element, "data").iterator(); it.hasNext();) {
             Element data = (Element) it.next();
-            this.graph = graph;
             this.item = item;
             for (Iterator h = getInputHandlers().iterator(); h.hasNext();) {
                 if (((InputHandler) h.next()).read(this, item, data)) {

@@ -24,7 +24,6 @@ public class WriteContext extends OutputContext {
     private final List serializers;
     private final XmlWriter writer = new XmlWriter();
     private String namespace = GraphMLHandler.NAMESPACE;
-    private Graph graph;
     private Object item;
 
     public WriteContext(List serializers) {
@@ -38,11 +37,6 @@ public class WriteContext extends OutputContext {
     /** The graph, node or edge whose data is being written. */
     public Object getItem() {
         return item;
-    }
-
-    /** The graph whose element holds the item being written (the graph itself for its own data). */
-    public Graph getGraph() {
-        return graph;
     }
 
     public String getNamespace() {
@@ -108,11 +102,11 @@ public class WriteContext extends OutputContext {
         writer.writeStartElement("graph", namespace);
         writer.writeAttribute("id", id);
         writer.writeAttribute("edgedefault", "directed");
-        writeData(graph, graph);
+        writeData(graph);
         for (NodeCursor c = graph.nodeCursor(); c.hasNext(); c.stepForward()) {
             writer.writeStartElement("node", namespace);
             writer.writeAttribute("id", getId(c.getNode()));
-            writeData(graph, c.getNode());
+            writeData(c.getNode());
             writer.writeEndElement();
         }
         int i = 0;
@@ -122,16 +116,15 @@ public class WriteContext extends OutputContext {
             writer.writeAttribute("id", id + "e" + i++);
             writer.writeAttribute("source", getId(e.source()));
             writer.writeAttribute("target", getId(e.target()));
-            writeData(graph, e);
+            writeData(e);
             writer.writeEndElement();
         }
         writer.writeEndElement();
     }
 
-    private void writeData(Graph graph, Object item) throws GraphMLWriteException {
+    private void writeData(Object item) throws GraphMLWriteException {
         for (Iterator it = getOutputHandlers().iterator(); it.hasNext();) {
-            // Set for each handler: a nested graph written by one changes them.
-            this.graph = graph;
+            // Set for each handler: a nested graph written by one changes it.
             this.item = item;
             ((OutputHandler) it.next()).write(this, item);
         }

@@ -56,7 +56,7 @@ class BasicEdgeRealizerSerializer extends EdgeRealizerSerializer {
 
   public void read(Element element, ReadContext context) throws GraphMLParseException {
     Source e = (Source) context.getItem();
-    EdgeDataAccess eda = ((GraphOwner) context.getGraph()).getEdgeData(e);
+    EdgeDataAccess eda = ((GraphOwner) e.getGroup()).getEdgeData(e);
     eda.setSource(new Interval(ReadContext.number(element, "sx"), ReadContext.number(element, "sy")));
     eda.setTarget(new Interval(ReadContext.number(element, "tx"), ReadContext.number(element, "ty")));
     readPort(element, "sport", eda, e.source(), true);

@@ -22,8 +22,8 @@ class ColorTypeHandler extends EmptyCodec {
   static final String KEY = "edgecolor";
 
   public void write(WriteContext context, Object item) {
-    if (item instanceof Source && context.getGraph() instanceof GraphOwner) {
-      EdgeDataAccess eda = ((GraphOwner) context.getGraph()).getEdgeData((Source) item);
+    if (item instanceof Source && ((Source) item).getGroup() instanceof GraphOwner) {
+      EdgeDataAccess eda = ((GraphOwner) ((Source) item).getGroup()).getEdgeData((Source) item);
       XmlWriter writer = context.getWriter();
       writer.writeStartElement("data", context.getNamespace());
       writer.writeAttribute("key", KEY);
@@ -36,10 +36,10 @@ class ColorTypeHandler extends EmptyCodec {
   }
 
   public boolean read(ReadContext context, Object item, Element data) throws GraphMLParseException {
-    if (!(item instanceof Source) || !(context.getGraph() instanceof GraphOwner) || !KEY.equals(context.getKeyName(data))) {
+    if (!(item instanceof Source) || !(((Source) item).getGroup() instanceof GraphOwner) || !KEY.equals(context.getKeyName(data))) {
       return false;
     }
-    EdgeDataAccess eda = ((GraphOwner) context.getGraph()).getEdgeData((Source) item);
+    EdgeDataAccess eda = ((GraphOwner) ((Source) item).getGroup()).getEdgeData((Source) item);
     for (Iterator it = ReadContext.children(data, "Color").iterator(); it.hasNext();) {
       Element color = (Element) it.next();
       eda.setLineColor(new Color((int) ReadContext.number(color, "line"), true));

@@ -16,8 +16,9 @@ class EdgeGraphOutputHandler implements OutputHandler {
   }
 
   public void write(WriteContext context, Object item) throws GraphMLWriteException {
-    if (item instanceof Source && context.getGraph() instanceof GraphOwner) {
-      context.writeValue(KEY, ((GraphOwner) context.getGraph()).getEdgeData((Source) item));
+    if (item instanceof Source && ((Source) item).getGroup() instanceof GraphOwner) {
+      Source e = (Source) item;
+      context.writeValue(KEY, ((GraphOwner) e.getGroup()).getEdgeData(e));
     }
   }
 }
