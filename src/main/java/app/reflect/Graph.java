@@ -35,11 +35,14 @@ public class Graph implements Model {
 		}
 	}
 
-	/** Removes the node with its edges. */
+	/** Removes the node with its edges, each through the graph that holds it. */
 	public void removeNode(Node2 n) {
 		if (!nodes.contains(n)) return;
 		NodeWalker w = n.edges();
-		while (w.valid()) removeSource((Source) w.next());
+		while (w.valid()) {
+			Source e = (Source) w.next();
+			e.graph.removeSource(e);
+		}
 		nodes.remove(n);
 		n.index = -1;
 		for (int i = 0; i < nodes.size(); i++) ((Node) nodes.get(i)).index = i;
@@ -80,11 +83,17 @@ public class Graph implements Model {
 		while (!nodes.isEmpty()) removeNode((Node2) nodes.get(nodes.size() - 1));
 	}
 
-	/** Moves n, without its edges, from its graph to the end of this one. */
+	/** Moves n from its graph to the end of this one; the edges at n that its graph holds come along. */
 	public void adopt(Node2 n) {
 		Graph from = n.getGroup();
 		NodeWalker w = n.edges();
-		while (w.valid()) from.removeSource((Source) w.next());
+		while (w.valid()) {
+			Source e = (Source) w.next();
+			if (e.graph == from && from.edges.remove(e)) {
+				e.graph = this;
+				edges.add(e);
+			}
+		}
 		from.nodes.remove(n);
 		for (int i = 0; i < from.nodes.size(); i++) ((Node) from.nodes.get(i)).index = i;
 		n.graph = this;

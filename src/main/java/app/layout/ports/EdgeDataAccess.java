@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * that was never set is the centre of its node.
  */
 public class EdgeDataAccess {
-	private final GraphOwner graph;
+	private GraphOwner graph;
 	private final Source item;
 	private Interval source, target;
 	private final ArrayList bends = new ArrayList();
@@ -23,15 +23,21 @@ public class EdgeDataAccess {
 	public GraphOwner getGraph() { return graph; }
 	public Source getItem() { return item; }
 
+	/** Hands this data to the graph that now holds the edge. */
+	EdgeDataAccess moveTo(GraphOwner graph) {
+		this.graph = graph;
+		return this;
+	}
+
 	public Interval getSource() {
 		if (source != null) return source;
-		LayoutNode n = graph.getLayoutNode(item.source());
+		LayoutNode n = graph.layoutNodeOf(item.source());
 		return new Interval(n.getCenterX(), n.getCenterY());
 	}
 
 	public Interval getTarget() {
 		if (target != null) return target;
-		LayoutNode n = graph.getLayoutNode(item.target());
+		LayoutNode n = graph.layoutNodeOf(item.target());
 		return new Interval(n.getCenterX(), n.getCenterY());
 	}
 

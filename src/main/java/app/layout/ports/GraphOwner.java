@@ -172,7 +172,7 @@ public class GraphOwner extends Graph {
 		if (group != null) groupManager.fireEvent(4, group, this);
 	}
 
-	/** Moves n here with its label, layout and selection. */
+	/** Moves n here with its label, layout and selection, and the data of the edges that come along. */
 	public void adopt(Node2 n) {
 		GraphOwner from = n.getGroup() instanceof GraphOwner ? (GraphOwner) n.getGroup() : null;
 		super.adopt(n);
@@ -180,6 +180,10 @@ public class GraphOwner extends Graph {
 			if (from.labels.containsKey(n)) labels.put(n, from.labels.remove(n));
 			if (from.layouts.containsKey(n)) layouts.put(n, from.layouts.remove(n));
 			if (from.selectedNodes.remove(n)) selectedNodes.add(n);
+			for (NodeWalker w = n.edges(); w.ok(); w.advance()) {
+				EdgeDataAccess eda = w.edge().getGroup() == this ? (EdgeDataAccess) from.edgeData.remove(w.edge()) : null;
+				if (eda != null) edgeData.put(w.edge(), eda.moveTo(this));
+			}
 		}
 	}
 

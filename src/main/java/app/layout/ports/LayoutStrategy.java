@@ -19,7 +19,7 @@ class LayoutStrategy {
 	}
 
 	Point computePosition(Point anchor, EdgeDataAccess edges, Node2 source, Node2 target, PortSpec previous) {
-		LayoutNode s = edges.getGraph().getLayoutNode(source), t = edges.getGraph().getLayoutNode(target);
+		LayoutNode s = edges.getGraph().layoutNodeOf(source), t = edges.getGraph().layoutNodeOf(target);
 		double dx = t.getCenterX() - s.getCenterX(), dy = t.getCenterY() - s.getCenterY();
 		double d = Math.hypot(dx, dy), k = previous == null || d == 0 ? 0 : previous.getDistance() / d;
 		return new Point(anchor.getX() + dx * k, anchor.getY() + dy * k);
@@ -27,7 +27,7 @@ class LayoutStrategy {
 
 	/** A spec one index past previous, on side, with the distance of position's anchor from the source node. */
 	PortSpec update(Point position, EdgeDataAccess edges, PortSpec previous, byte side) {
-		LayoutNode s = edges.getGraph().getLayoutNode(edges.getSourceNode());
+		LayoutNode s = edges.getGraph().layoutNodeOf(edges.getSourceNode());
 		Point a = position.getAnchor();
 		double distance = Math.hypot(a.getX() - s.getCenterX(), a.getY() - s.getCenterY());
 		return new PortSpec(previous == null ? 0 : previous.getIndex() + 1, 0, 0, false, side, distance);

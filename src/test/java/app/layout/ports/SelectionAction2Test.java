@@ -10,6 +10,8 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import app.reflect.Node2;
+import app.reflect.NodeWalker;
+import app.reflect.Source;
 import app.selection.group.GroupManager;
 
 class SelectionAction2Test {
@@ -59,6 +61,41 @@ class SelectionAction2Test {
 		plain.setSelected(lone, true);
 		new SelectionAction2(new ActionContext(plain)).actionPerformed(new ActionEvent("any", 0, null));
 		assertTrue(plain.isSelected(lone));
+	}
+
+	@Test
+	void ungroupMovesTheEdgesTheLeftGroupHeldWithTheirData() {
+		GraphOwner g = new GraphOwner();
+		GroupManager gm = new GroupManager(g);
+		Node2 top = g.createNode(), group = gm.createGroupNode(g);
+		GraphOwner in = gm.childGroup(group);
+		Node2 m1 = in.createNode(), m2 = in.createNode(), m3 = in.createNode();
+		Source m1m2 = in.createEdge(m1, m2);
+		in.setSelected(m1m2, true);
+		in.getEdgeData(m1m2).setLineColor(java.awt.Color.red);
+		in.getEdgeData(m1m2).addBend(5, 6);
+		in.createEdge(m2, m3);
+		g.createEdge(top, group);
+		in.setSelected(m1, true);
+		in.setSelected(m2, true);
+		new SelectionAction2(new ActionContext(g)).actionPerformed(new ActionEvent("any", 0, null));
+
+		assertEquals(3, g.itemCursor().size());
+		assertSame(g, m1m2.getGroup());
+		assertTrue(g.isItemSelected(m1m2));
+		assertEquals(java.awt.Color.red, g.getItemData(m1m2).getLineColor());
+		assertEquals(6, g.getItemData(m1m2).getBend(0).y);
+		g.setSelected(m1, false);
+		g.setSelected(m2, false);
+		g.setSelected(m1m2, false);
+		g.setSelected(group, true);
+		SelectionAction delete = new SelectionAction(new ActionContext(g));
+		delete.setRecursive(true);
+		delete.actionPerformed(new ActionEvent("any", 0, null));
+		assertFalse(in.contains(m3));
+		NodeWalker left = g.itemCursor();
+		assertEquals(1, left.size());
+		assertSame(m1m2, left.current());
 	}
 
 	@Test

@@ -107,6 +107,30 @@ class SelectionActionTest {
 	}
 
 	@Test
+	void deleteRemovesTheEdgesAtANodeThatAnotherGraphHolds() {
+		GroupManager gm = new GroupManager(g);
+		Node2 x = g.createNode(), group = gm.createGroupNode(g);
+		GraphOwner in = gm.childGroup(group);
+		Node2 n = in.createNode(), k = in.createNode();
+		g.layoutNodeOf(x).setBounds(new java.awt.geom.Rectangle2D.Double(0, 0, 20, 20));
+		g.layoutNodeOf(n).setBounds(new java.awt.geom.Rectangle2D.Double(100, 100, 20, 20));
+		Source xn = g.createEdge(x, n), kx = g.createEdge(k, x);
+		// Default ends are the centres of the end nodes, read through the graph that holds each.
+		assertEquals(10, g.getEdgeData(xn).getSource().x());
+		assertEquals(110, g.getEdgeData(xn).getTarget().x());
+		assertEquals(110, g.getEdgeData(xn).getTarget().y());
+		in.setSelected(n, true);
+		SelectionAction action = new SelectionAction(new ActionContext(g));
+		action.setRecursive(true);
+		action.actionPerformed(new ActionEvent("any", 0, null));
+		assertEquals(1, g.edgeCount());
+		assertSame(kx, g.createWalker().current());
+		g.setSelected(group, true);
+		action.actionPerformed(new ActionEvent("any", 0, null));
+		assertEquals(0, g.edgeCount());
+	}
+
+	@Test
 	void allMaskRemovesRowsChildrenFirstAndKeepsChangedTables() {
 		Node2 t = g.createNode(), plain = g.createNode();
 		RuleContainer table = new RuleContainer(), other = new RuleContainer();

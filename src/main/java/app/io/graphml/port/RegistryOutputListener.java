@@ -13,5 +13,7 @@ class RegistryOutputListener implements OutputListener {
   public void startDocument(WriteContext context) {
     context.writeKey(NodeGraphOutputHandler.KEY, "node");
     context.writeKey(EdgeGraphOutputHandler.KEY, "edge");
+    context.writeKey(LabelTypeHandler.KEY, "node");
+    context.writeKey(ColorTypeHandler.KEY, "edge");
   }
 }

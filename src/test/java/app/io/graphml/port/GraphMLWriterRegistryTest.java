@@ -66,6 +66,15 @@ class GraphMLWriterRegistryTest {
 
     ByteArrayOutputStream out = new ByteArrayOutputStream();
     new GraphMLWriterRegistry().write(g, out);
+    // Every key that data on a node or an edge names is declared for that element.
+    org.w3c.dom.Document doc = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new ByteArrayInputStream(out.toByteArray()));
+    java.util.Set declared = new java.util.HashSet();
+    org.w3c.dom.NodeList keys = doc.getElementsByTagName("key"), data = doc.getElementsByTagName("data");
+    for (int i = 0; i < keys.getLength(); i++) declared.add(((org.w3c.dom.Element) keys.item(i)).getAttribute("for") + " " + ((org.w3c.dom.Element) keys.item(i)).getAttribute("id"));
+    for (int i = 0; i < data.getLength(); i++) {
+      String holder = data.item(i).getParentNode().getNodeName(), key = holder + " " + ((org.w3c.dom.Element) data.item(i)).getAttribute("key");
+      if (holder.equals("node") || holder.equals("edge")) assertTrue(declared.contains(key), key);
+    }
     GraphOwner r = new GraphOwner();
     GroupManager rm = new GroupManager(r);
     new GraphMLWriterRegistry().read(r, new ByteArrayInputStream(out.toByteArray()));
