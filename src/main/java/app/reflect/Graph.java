@@ -89,7 +89,8 @@ public class Graph implements Model {
 		NodeWalker w = n.edges();
 		while (w.valid()) {
 			Source e = (Source) w.next();
-			if (e.graph == from && from.edges.remove(e)) {
+			if (e.graph == from) {
+				from.edges.remove(e);
 				e.graph = this;
 				edges.add(e);
 			}
