@@ -948,10 +948,7 @@ public class ConstantTable {
                 }
                 if (scls2.getName().equals("java.lang.Object")) break;
                 scls2 = scls2.getSuperclass();
-                if (scls2 == null) {
-                    resolveClass(1275696356997367L, 0L);
-                    break;
-                }
+                if (scls2 == null) scls2 = resolveClass(1275696356997367L, 0L);
             }
             // The second pass restarts at the owner class and searches the interfaces of each
             // level in turn, each recursively through its super-interfaces.

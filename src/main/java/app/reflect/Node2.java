@@ -27,8 +27,4 @@ public class Node2 extends Node {
 	public int sourceCount() { return out.size(); }
 	public Source firstSource() { return out.isEmpty() ? null : (Source) out.get(0); }
 	public Source lastSource() { return out.isEmpty() ? null : (Source) out.get(out.size() - 1); }
-
-	/** The size of this node's box when its graph is a layout, else 0. */
-	public double width() { return graph instanceof app.layout.GraphLayout ? ((app.layout.GraphLayout) graph).nodeBounds(this).width() : 0; }
-	public double height() { return graph instanceof app.layout.GraphLayout ? ((app.layout.GraphLayout) graph).nodeBounds(this).height() : 0; }
 }

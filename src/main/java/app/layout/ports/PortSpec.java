@@ -19,11 +19,11 @@ public class PortSpec {
 		this(0, 0, size, false, (byte) 0, offset);
 	}
 
-	public PortSpec(int index, double size, double offset, boolean inverted, byte side, double distance) {
+	public PortSpec(int index, double offset, double size, boolean inverted, byte side, double distance) {
 		this.index = index;
-		this.offset = size;
+		this.offset = offset;
 		// The size is stored through Math.abs, so getSize never returns a negative value.
-		this.size = Math.abs(offset);
+		this.size = Math.abs(size);
 		this.inverted = inverted;
 		this.side = side;
 		this.distance = distance;

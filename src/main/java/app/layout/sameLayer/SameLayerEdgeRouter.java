@@ -330,8 +330,6 @@ class SameLayerEdgeRouter {
 					for (ListNode lnIter = splitPoint; lnIter != splitEnd; lnIter = lnIter.next())
 					{
 						Node2 ln = (Node2) lnIter.value();
-						leftNodes += ln.width();
-						rightNodes += ln.height();
 						NodeInfo lninfo = edgeInfos.get(ln);
 						if (lninfo.edgeCount() <= 0) continue;
 						for (ListNode cptr = lninfo.edges(); cptr != null; cptr = cptr.next()) {
@@ -455,11 +453,12 @@ class SameLayerEdgeRouter {
                 final double ew = computeEdgeGap(graph,edgeInfos,edge);
 
 				double[] ports = new double[2];
-				offsetCalculator.calculate(graph, edge, (byte) 0, ports, true, sourcePoint.y < targetPoint.y, edgeInfos);
+				if(offsetCalculator != null)
+					offsetCalculator.calculate(graph, edge, (byte) 0, ports, true, sourcePoint.y < targetPoint.y, edgeInfos);
 
 				// fill segment data
 				LineStyle style = edgeInfos.get(edge).style();
-				s = segmentBuilder.addSegment(edge, defaultThickness, ew, ew, ports[0], ports[1], sourcePoint.y, !before, targetPoint.y, !before, !isFixed(edgeInfos, edge), style.thickness());
+				s = segmentBuilder.addSegment(edge, defaultThickness, ew, ew, ports[0], ports[1], sourcePoint.y, !before, targetPoint.y, !before, !isFixed(edgeInfos, edge), style != null ? style.thickness() : 0);
 				if(before) {
 					s.leftEdge = min;
 				}

@@ -49,7 +49,7 @@ class NodeChain {
             NodeMark nodeMark = new NodeMark();
             nodeMark.add(item);
             // climb until this chain's group or the root is reached
-            while (node != this.node && GroupManager.FLAG == 0 && node != this.manager.getRoot()) {
+            while (node != null && node != this.node && GroupManager.FLAG == 0 && node != this.manager.getRoot()) {
                 nodeMark.add(this.manager.nodeOf(node));
                 node = this.manager.parentOf(node);
                 if (GroupManager.FLAG != 0) {

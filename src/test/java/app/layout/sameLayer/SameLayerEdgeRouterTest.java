@@ -136,6 +136,8 @@ class SameLayerEdgeRouterTest {
 	void crossEdgesAreCountedAndFlippedByMajority() {
 		Node2 n0 = node(0, 0, 0, 0, 0), n1 = node(0, 1, 0, 0, 40), n2 = node(0, 2, 0, 0, 80), n3 = node(0, 3, 0, 0, 120);
 		Source a = edge(n0, n2, 0, null), b = edge(n1, n3, 0, null);
+		// the size of a node between the ends counts for nothing
+		g.setSize(n1, 40, 20);
 		SameLayerEdgeRouter r = router(e -> e == b);
 		ChainList chains = new ChainList();
 		chains.add(chain(n0, n1, n2, n3));
@@ -191,6 +193,21 @@ class SameLayerEdgeRouterTest {
 		assertEquals(85, sb.coordOf(e));
 		r.assignEdgeCoordinates(g, sb, chain, infos, true, 100);
 		assertBends(g.bendPointsOf(e), 10, 90, 15, 85, 45, 85, 50, 90);
+	}
+
+	@Test
+	void anEdgeWithoutStyleIsPlacedWithoutAnOffsetCalculator() {
+		SameLayerEdgeRouter r = new SameLayerEdgeRouter(infos, new PortRouter(infos), new Spacing(0), null, e -> false);
+		Node2 n0 = node(0, 0, 0, 0, 90), n1 = node(0, 1, 0, 40, 90);
+		Source e = edge(n0, n1, 0, null);
+		infos.get(e).routed = true;
+		EdgeChain chain = chain(n0, n1);
+		SegmentBuilder sb = new SegmentBuilder(new Spacing(1));
+		sb.setBase(100);
+		r.assignSegmentPositions(g, sb, chain, infos, true, 100);
+		sb.finish();
+		// source side: 100 - inner offset 10; target side: 100 - outer offset 15
+		assertEquals(85, sb.coordOf(e));
 	}
 
 	@Test

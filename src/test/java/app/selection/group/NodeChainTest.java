@@ -2,6 +2,8 @@ package app.selection.group;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.time.Duration;
+
 import org.junit.jupiter.api.Test;
 
 import app.layout.ports.GraphOwner;
@@ -33,6 +35,8 @@ class NodeChainTest {
 			path.stepForward();
 		}
 		assertFalse(path.hasNext());
+		// a node outside the hierarchy has no path to the root
+		assertNull(assertTimeoutPreemptively(Duration.ofSeconds(5), () -> GroupManager.chainFor(manager, root).collectPath(new GraphOwner().createNode())));
 
 		chain.unselectAncestors(a);
 		assertEquals(0, outer.edgeCount());

@@ -38,6 +38,7 @@ import javax.swing.JComponent
 import javax.swing.JPanel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.BufferOverflow
@@ -72,6 +73,7 @@ class ClientGeneratorManager(val project: Project, val coroutineScope: Coroutine
   private val alreadyUpdate = mutableMapOf<ClientGenerator, ClientExample>()
 
   private var oas: OpenApiSpecification? = null
+  private var collector: Job? = null
 
   init {
     val cb = ComboBox(clientGenerators.toTypedArray()).apply {
@@ -125,7 +127,9 @@ class ClientGeneratorManager(val project: Project, val coroutineScope: Coroutine
   }
 
   private fun registerCollector() {
-    coroutineScope.launch {
+    // One collector at a time: the one from an earlier spec is cancelled.
+    collector?.cancel()
+    collector = coroutineScope.launch {
       mutableSharedFlow.collect {
         // A signal drops every cached example, so all generators regenerate and not only the
         // selected one.

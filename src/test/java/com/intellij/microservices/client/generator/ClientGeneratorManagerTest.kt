@@ -114,6 +114,9 @@ class ClientGeneratorManagerTest {
     manager.update(OpenApiSpecification(mapOf("/owners" to listOf("GET"))))
     awaitPreview("class First {\n    get(\"/owners\");\n}")
     assertEquals(listOf("First", "Second", "First", "First"), generated)
+    // the new spec's collector replaces the old one, so a refresh regenerates once
+    val refresh = preview().getUserData(CLIENT_GENERATOR_SHARED_FLOW)!!
+    awaitEditor { refresh.subscriptionCount.value == 1 }
   }
 
   @Test
