@@ -49,26 +49,26 @@ class SameLayerEdgeRouter {
 
 	/* Configure this instance's behavior from the given map. */
     void configure (Map settings) {
-        Object tmp;
+        Object value;
 
         // Values that are not Numbers are ignored and the current setting stays.
-        if ((tmp = settings.get("SameLayerEdgeSupport.minimumEdgeDistance")) instanceof Number)
-            setDefaultGap (((Number)tmp).doubleValue());
+        if ((value = settings.get("SameLayerEdgeSupport.minimumEdgeDistance")) instanceof Number)
+            setDefaultGap (((Number)value).doubleValue());
 
-        if ((tmp = settings.get("SameLayerEdgeSupport.defaultThickness")) instanceof Number)
-            defaultThickness = ((Number)tmp).doubleValue();
+        if ((value = settings.get("SameLayerEdgeSupport.defaultThickness")) instanceof Number)
+            defaultThickness = ((Number)value).doubleValue();
 
         // Only a Boolean value changes the flag. Anything else leaves it false or as previously
         // set.
-        if ((tmp = settings.get("y.layout.hierarchic.incremental.HierarchicLayouter.layerOverlapAllowed")) instanceof Boolean)
-            layerOverlapAllowed = (Boolean)tmp;
+        if ((value = settings.get("y.layout.hierarchic.incremental.HierarchicLayouter.layerOverlapAllowed")) instanceof Boolean)
+            layerOverlapAllowed = (Boolean)value;
     }
 
 	public void routeSameLayerEdges(GraphLayout graph) {
 		for (EdgeCursor ec = graph.edges(); ec.ok(); ec.next()) {
-			Source c = ec.edge();
-			if (edgeInfos.get(c.source()).layer()==edgeInfos.get(c.target()).layer()) {
-				hideEdge(graph, c);
+			Source edge = ec.edge();
+			if (edgeInfos.get(edge.source()).layer()==edgeInfos.get(edge.target()).layer()) {
+				hideEdge(graph, edge);
 			}
 		}
 	}
@@ -77,14 +77,14 @@ class SameLayerEdgeRouter {
 	 * Hides the edge only if it is still visible. Marking it routed and recording it always
 	 * happen.
 	 */
-	public void hideEdge(GraphLayout graph, Source c) {
-		if (graph.isVisible(c)) graph.hide(c);
-		router.markRouted(c);
-		sameLayerEdges.add(c);
+	public void hideEdge(GraphLayout graph, Source edge) {
+		if (graph.isVisible(edge)) graph.hide(edge);
+		router.markRouted(edge);
+		sameLayerEdges.add(edge);
 	}
 
-	public void showEdge(GraphLayout graph, Source c) {
-		if (!graph.isVisible(c)) graph.show(c);
+	public void showEdge(GraphLayout graph, Source edge) {
+		if (!graph.isVisible(edge)) graph.show(edge);
 	}
 
 	public void showAllEdges(GraphLayout graph) {
@@ -94,21 +94,21 @@ class SameLayerEdgeRouter {
 		}
 	}
 
-	public void addEdgeBounds(GraphLayout graph, EdgeInfoMap edgeInfos, Range bounds, Node2 source, Bounds box, NodeInfo nodeInfo, double offset, boolean before) {
+	public void addEdgeBounds(GraphLayout graph, EdgeInfoMap edgeInfos, Range bounds, Node2 node, Bounds box, NodeInfo nodeInfo, double offset, boolean before) {
 		// The bounds change only when layers may overlap.
 		if (layerOverlapAllowed && nodeInfo.edgeCount() > 0) {
-			ListNode edges = nodeInfo.edges();
-			for(; edges != null; edges = edges.next()) {
-				Source c = (Source) edges.value();
-				Interval sourcePoint = graph.sourcePoint(c);
-				Interval targetPoint = graph.targetPoint(c);
+			ListNode edgeIter = nodeInfo.edges();
+			for(; edgeIter != null; edgeIter = edgeIter.next()) {
+				Source edge = (Source) edgeIter.value();
+				Interval sourcePoint = graph.sourcePoint(edge);
+				Interval targetPoint = graph.targetPoint(edge);
 				// only add the bounds of one side if the edge was not
 				// routed earlier
-				if (before && !isRouted(edgeInfos, c)) {
+				if (before && !isRouted(edgeInfos, edge)) {
 					// This is true only when the given node holds the endpoint with the smaller y.
 					// For example, with source y=5 and target y=20, it holds when the node is the
 					// source and fails when it is the target.
-					boolean correctSide = (sourcePoint.y < targetPoint.y) == (c.source() == source);
+					boolean correctSide = (sourcePoint.y < targetPoint.y) == (edge.source() == node);
 
 					if (correctSide) {
 						bounds.add(Math.min(sourcePoint.y, targetPoint.y), Math.max(sourcePoint.y, targetPoint.y), Math.min(sourcePoint.offset, targetPoint.offset) + offset);
