@@ -130,52 +130,52 @@ class SameLayerEdgeRouter {
 	{
 		Interval      sourcePoint, targetPoint;
 		BendPoints bends;
-		int           dist;
+		int           bendCount;
 
 		// Kind-4 edges include their end points and shifted bends. Other edges use only their bend
 		// list and need at least two bends.
-		for (Source c : (Iterable<Source>) chain.edges()) {
+		for (Source edge : (Iterable<Source>) chain.edges()) {
 
-			Attribute ei = edgeInfos.get(c);
-			bends = graph.bendPointsOf(c);
-			dist = bends.size();
+			Attribute ei = edgeInfos.get(edge);
+			bends = graph.bendPointsOf(edge);
+			bendCount = bends.size();
 			if (ei.kind() == 4) {
 
 				// offset of the node the edge was split from
 				double xOffset = 0;
 				double yOffset = 0;
-				if(splitMap.containsKey(c)) {
-					Node2 ge = (Node2) splitMap.get(c);
-					NodeOffsets ni = (NodeOffsets) edgeInfos.get(ge);
-					Bounds gebox = graph.nodeBounds(ge);
+				if(splitMap.containsKey(edge)) {
+					Node2 splitNode = (Node2) splitMap.get(edge);
+					NodeOffsets splitInfo = (NodeOffsets) edgeInfos.get(splitNode);
+					Bounds splitBox = graph.nodeBounds(splitNode);
 					// This is how far the split-from node has moved from its recorded offset. For
 					// example, box x=120 with offsetX=100 shifts every bend by 20.
-					xOffset = gebox.x() - ni.offsetX;
-					yOffset = gebox.y() - ni.offsetY;
+					xOffset = splitBox.x() - splitInfo.offsetX;
+					yOffset = splitBox.y() - splitInfo.offsetY;
 				}
 
 
 				// get source and target points and create points
-				List newPoints = new ArrayList(dist+2);
-				sourcePoint = graph.sourcePoint(c);
-				targetPoint = graph.targetPoint(c);
+				List newPoints = new ArrayList(bendCount+2);
+				sourcePoint = graph.sourcePoint(edge);
+				targetPoint = graph.targetPoint(edge);
 
 				// check for direction of edges
 				double xStart = sourcePoint.x();
 				double xEnd = targetPoint.x();
 
 				// get port info
-				double[] pi = new double[2];
+				double[] ports = new double[2];
 				if(offsetCalculator != null)
-					offsetCalculator.calculate(graph, c, (byte) 0, pi, true, xStart < xEnd, edgeInfos);
+					offsetCalculator.calculate(graph, edge, (byte) 0, ports, true, xStart < xEnd, edgeInfos);
 				// Both entries stay zero when there is no offset calculator.
-				double portGap = pi[1];
+				double portGap = ports[1];
 
 				int i;
 				// Points are listed from the end with the smaller x.
 				if(xStart < xEnd) {
 					newPoints.add(new Interval(sourcePoint.x(), sourcePoint.y()+portGap+offset));
-					for(i=0; i<dist; ++i) {
+					for(i=0; i<bendCount; ++i) {
 						Interval b = bends.get(i);
 						newPoints.add(new Interval(b.x()+xOffset, b.y()+yOffset+portGap+offset));
 					}
@@ -183,7 +183,7 @@ class SameLayerEdgeRouter {
 				}
 				else {
 					newPoints.add(new Interval(targetPoint.x(), targetPoint.y()+portGap+offset));
-					for(i=dist-1; i>=0; --i) {
+					for(i=bendCount-1; i>=0; --i) {
 						Interval b = bends.get(i);
 						newPoints.add(new Interval(b.x()+xOffset, b.y()+yOffset+portGap+offset));
 					}
@@ -191,31 +191,31 @@ class SameLayerEdgeRouter {
 				}
 				bounds.merge(boundsOf(newPoints));
 			}
-			else if (dist >= 2) {
-				List newPoints = new ArrayList(dist);
+			else if (bendCount >= 2) {
+				List newPoints = new ArrayList(bendCount);
 				sourcePoint = bends.get(0);
-				targetPoint = bends.get(dist - 1);
+				targetPoint = bends.get(bendCount - 1);
 
 				// check for direction of edges
 				double xStart = sourcePoint.x();
 				double xEnd = targetPoint.x();
 
 				// get port info
-				double[] pi = new double[2];
+				double[] ports = new double[2];
 				if(offsetCalculator != null)
-					offsetCalculator.calculate(graph, c, (byte) 0, pi, true, xStart < xEnd, edgeInfos);
-				double portGap = pi[1];
+					offsetCalculator.calculate(graph, edge, (byte) 0, ports, true, xStart < xEnd, edgeInfos);
+				double portGap = ports[1];
 
 				int i;
 				if (xStart < xEnd) {
-					for (i = 0; i < dist; i++) {
+					for (i = 0; i < bendCount; i++) {
 						Interval b = bends.get(i);
 
 						newPoints.add(new Interval(b.x(), b.y() + portGap));
 					}
 				}
 				else {
-					for (i = dist - 1; i >= 0; i--) {
+					for (i = bendCount - 1; i >= 0; i--) {
 						Interval b = bends.get(i);
 
 						newPoints.add(new Interval(b.x(), b.y() + portGap));
@@ -231,17 +231,17 @@ class SameLayerEdgeRouter {
 		if (points.isEmpty()) return null;
 		Range bounds     = new Range(-Double.MAX_VALUE);
 		Range curBounds = new Range(-Double.MAX_VALUE);
-		Interval sourcePoint = null;
+		Interval prevPoint = null;
 
-		for (Interval targetPoint : (List<Interval>) points) {
+		for (Interval point : (List<Interval>) points) {
 
-			if (sourcePoint != null) {
-				double min = Math.min(sourcePoint.x(), targetPoint.x());
-				double max = Math.max(sourcePoint.x(), targetPoint.x());
+			if (prevPoint != null) {
+				double min = Math.min(prevPoint.x(), point.x());
+				double max = Math.max(prevPoint.x(), point.x());
 				// avoid range computations for adjacent points on vertical lines
 				if (min != max) {
-					double vMin = sourcePoint.x() < targetPoint.x() ? sourcePoint.y() : targetPoint.y();
-					double vMax = sourcePoint.x() < targetPoint.x() ? targetPoint.y() : sourcePoint.y();
+					double vMin = prevPoint.x() < point.x() ? prevPoint.y() : point.y();
+					double vMax = prevPoint.x() < point.x() ? point.y() : prevPoint.y();
 					double slope;
 					if(vMin == vMax) slope = 0;
 					else slope = (vMax - vMin) / (max - min);
@@ -252,7 +252,7 @@ class SameLayerEdgeRouter {
 					curBounds.reset(-Double.MAX_VALUE, Double.MAX_VALUE, -Double.MAX_VALUE);
 				}
 			}
-			sourcePoint = targetPoint;
+			prevPoint = point;
 		}
 		return bounds;
 	}
