@@ -261,14 +261,14 @@ class SameLayerEdgeRouter {
     public int countAdjustedEdges(GraphLayout graph, ChainList chainList, EdgeInfoMap edgeInfos, PortRouter router) {
 		int adjustedEdges = 0;
 		List fromLeft = new ArrayList(120);
-		ListNode              ptr, nodeIter;
+		ListNode              edgeIter, nodeIter;
 		Source	    crossEdge;
 		Attribute   ei;
 		Node2	    crossNode;
-		int                   index, crossIndex, numEdges;
-		int                   leftNodes, rightNodes;
+		int                   index, crossIndex;
+		int                   routedEdges, unroutedEdges;
 		EdgeChain             chain;
-		NodeInfo              ninfo, cninfo;
+		NodeInfo              ninfo, crossInfo;
 		ListNode              splitPoint, splitEnd;
 
 		for (int k = 0; k < chainList.size(); k++) {
@@ -282,14 +282,13 @@ class SameLayerEdgeRouter {
 				Node2 node = (Node2) nodeIter.value();
 
 				ninfo    = edgeInfos.get(node);
-				numEdges = ninfo.edgeCount();
-				if (numEdges > 0) for (ptr = ninfo.edges(); ptr != null; ptr = ptr.next()) {
-					crossEdge = (Source) ptr.value();
+				if (ninfo.edgeCount() > 0) for (edgeIter = ninfo.edges(); edgeIter != null; edgeIter = edgeIter.next()) {
+					crossEdge = (Source) edgeIter.value();
 					ei = edgeInfos.get(crossEdge);
 					if (ei.kind() == 4) continue;
 					crossNode  = crossEdge.opposite(node);
-					cninfo     = edgeInfos.get(crossNode);
-					int type = cninfo.type();
+					crossInfo     = edgeInfos.get(crossNode);
+					int type = crossInfo.type();
 					// Skips opposite nodes of other types, nodes not yet visited, and fixed ports
 					// that are neither open nor centered.
 					if ((type != 0 && type != 12
@@ -324,31 +323,31 @@ class SameLayerEdgeRouter {
 							splitEnd = splitEnd.next();
 						}
 					}
-					leftNodes  = 0;
-					rightNodes = 0;
+					routedEdges  = 0;
+					unroutedEdges = 0;
 
-					for (ListNode lnIter = splitPoint; lnIter != splitEnd; lnIter = lnIter.next())
+					for (ListNode spanIter = splitPoint; spanIter != splitEnd; spanIter = spanIter.next())
 					{
-						Node2 ln = (Node2) lnIter.value();
-						NodeInfo lninfo = edgeInfos.get(ln);
-						if (lninfo.edgeCount() <= 0) continue;
-						for (ListNode cptr = lninfo.edges(); cptr != null; cptr = cptr.next()) {
-							Source cEdge = (Source) cptr.value();
-							index = edgeInfos.get(cEdge.opposite(ln)).index();
+						Node2 spanNode = (Node2) spanIter.value();
+						NodeInfo spanInfo = edgeInfos.get(spanNode);
+						if (spanInfo.edgeCount() <= 0) continue;
+						for (ListNode spanEdgeIter = spanInfo.edges(); spanEdgeIter != null; spanEdgeIter = spanEdgeIter.next()) {
+							Source spanEdge = (Source) spanEdgeIter.value();
+							index = edgeInfos.get(spanEdge.opposite(spanNode)).index();
 							if ((index < crossIndex  || index > fromLeft.size()))
-								if (edgeInfos.get(cEdge).isRouted()) leftNodes++;
-								else rightNodes++;
+								if (edgeInfos.get(spanEdge).isRouted()) routedEdges++;
+								else unroutedEdges++;
 						}
 					}
 					// A tie leaves the flipped flag as it was. Otherwise the flag is set to true
 					// when fewer edges are routed than unrouted.
-					if (leftNodes != rightNodes) {
+					if (routedEdges != unroutedEdges) {
 						// flip the edge only if the edge filter does not accept it
 						Source edge = ei.partner() != null ? ei.partner() : crossEdge;
 						// The filter is asked about the partner when one exists. Accepted edges
 						// are never flipped.
 						if(!edgeFilter.accept(edge))
-							ei.setFlipped(leftNodes < rightNodes);
+							ei.setFlipped(routedEdges < unroutedEdges);
 					}
 				}
 				// The node is appended only after its own edges are processed, so cross edges only
