@@ -376,8 +376,8 @@ class SameLayerEdgeRouter {
 			node = (Node2) nodeIter.value();
 			info = edgeInfos.get(node);
 			if (info.edgeCount() <= 0) continue;
-			for (ListNode ptr = info.edges(); ptr != null; ptr = ptr.next()) {
-				edge = (Source) ptr.value();
+			for (ListNode edgeIter = info.edges(); edgeIter != null; edgeIter = edgeIter.next()) {
+				edge = (Source) edgeIter.value();
 
 				// skip over edges not at source
 				if (edge.source() != node) continue;
@@ -449,7 +449,7 @@ class SameLayerEdgeRouter {
 
 
 				// compute spacer from side position
-                final double ew = computeEdgeGap(graph,edgeInfos,edge);
+                final double edgeGap = computeEdgeGap(graph,edgeInfos,edge);
 
 				double[] ports = new double[2];
 				if(offsetCalculator != null)
@@ -457,7 +457,7 @@ class SameLayerEdgeRouter {
 
 				// fill segment data
 				LineStyle style = edgeInfos.get(edge).style();
-				s = segmentBuilder.addSegment(edge, defaultThickness, ew, ew, ports[0], ports[1], sourcePoint.y, !before, targetPoint.y, !before, !isFixed(edgeInfos, edge), style != null ? style.thickness() : 0);
+				s = segmentBuilder.addSegment(edge, defaultThickness, edgeGap, edgeGap, ports[0], ports[1], sourcePoint.y, !before, targetPoint.y, !before, !isFixed(edgeInfos, edge), style != null ? style.thickness() : 0);
 				if(before) {
 					s.leftEdge = min;
 				}
@@ -517,23 +517,22 @@ class SameLayerEdgeRouter {
 	/**
 	  * Looks up the offset pair registered for the given graph.
 	  */
-	private OffsetPair findPortOffsets(Graph multiGraph) {
+	private OffsetPair findPortOffsets(Graph graph) {
 		// Returns null when no ordering is registered under the key.
-		Ordering h = multiGraph.lookup(Flags.LAYOUT_KEY);
-		if (h == null) return null;
-		return (OffsetPair) h.get(multiGraph);
+		Ordering ordering = graph.lookup(Flags.LAYOUT_KEY);
+		if (ordering == null) return null;
+		return (OffsetPair) ordering.get(graph);
 	}
 
     /**
      * The result is the style spacing, or defaultGap, plus half the registered gap when either end
-     * is type 15. For example, spacing 10 with gap 8 gives 14. The graph must also be a Graph for
-     * the cast.
+     * is type 15. For example, spacing 10 with gap 8 gives 14.
      */
     protected double computeEdgeGap(GraphLayout graph, EdgeInfoMap edgeInfos, Source edge) {
 		double portGap = 0;
 
 		// half the registered gap if an end node is of type 15
-		OffsetPair offsetPair = findPortOffsets((Graph) graph);
+		OffsetPair offsetPair = findPortOffsets(graph);
 		if (offsetPair != null) {
 			byte sourceType = edgeInfos.get(edge.source()).type();
 			byte targetType = edgeInfos.get(edge.target()).type();
@@ -541,8 +540,8 @@ class SameLayerEdgeRouter {
 				portGap = offsetPair.gap * .5;
 		}
 
-		final LineStyle s = edgeInfos.get(edge).style();
-		return portGap + (s != null? s.spacing() : defaultGap);
+		final LineStyle style = edgeInfos.get(edge).style();
+		return portGap + (style != null? style.spacing() : defaultGap);
 	}
 
 	/**
