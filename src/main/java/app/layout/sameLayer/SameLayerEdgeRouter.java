@@ -550,20 +550,20 @@ class SameLayerEdgeRouter {
 	 */
 	public Rectangle2D.Double computeLayoutBounds (
 			GraphLayout     graph,
-			EdgeInfoMap     em,
+			EdgeInfoMap     edgeInfos,
 			Node2           root,
 			Node2           end,
-			List            list)
+			List            edges)
 	{
-		if (list.size() <= 0)  return null;
-		Bounds ib = graph.nodeBounds(root);
-		Bounds ob = graph.nodeBounds(end);
+		if (edges.size() <= 0)  return null;
+		Bounds rootBox = graph.nodeBounds(root);
+		Bounds endBox = graph.nodeBounds(end);
 		Source  edge;
-		int             n;
+		int             i;
 
 		// data for routing free ports
 		SegmentBuilder  sb = new SegmentBuilder(spacer);
-		double        x1, x2;
+		double        sourceShift, targetShift;
 		double        low, high;
 		double        minX, maxX;
 		double        base;
@@ -577,60 +577,59 @@ class SameLayerEdgeRouter {
 		high = -Double.MAX_VALUE;
 		base = 0;
 
-		for (n = 0; n < list.size(); n++) {
-			edge = (Source) list.get(n);
+		for (i = 0; i < edges.size(); i++) {
+			edge = (Source) edges.get(i);
 			BendPoints bends = graph.bendPointsOf(edge);
 			bends.clear();
 
-			double ew = computeEdgeGap(graph, em, edge);
+			double edgeGap = computeEdgeGap(graph, edgeInfos, edge);
 
 			double leftSide, rightSide;
 			if(edge.source() == root) {
-				leftSide = sideOffset(em, edge, true);
-				rightSide = sideOffset(em, edge, false);
+				leftSide = sideOffset(edgeInfos, edge, true);
+				rightSide = sideOffset(edgeInfos, edge, false);
 			}
 			else {
-				leftSide = sideOffset(em, edge, false);
-				rightSide = sideOffset(em, edge, true);
+				leftSide = sideOffset(edgeInfos, edge, false);
+				rightSide = sideOffset(edgeInfos, edge, true);
 			}
-			double defThickness = defaultThickness;
 
-			x1 = x2 = 0.0;
-			double[] i1 = new double[2];
-			OffsetPair offsets1 = new OffsetPair(0, 0);
-			double[] i2 = new double[2];
-			OffsetPair offsets2 = new OffsetPair(0, 0);
+			sourceShift = targetShift = 0.0;
+			double[] sourceRoom = new double[2];
+			OffsetPair sourceOffsets = new OffsetPair(0, 0);
+			double[] targetRoom = new double[2];
+			OffsetPair targetOffsets = new OffsetPair(0, 0);
 			// get port offsets
 			if(edge.source() == root) {
 				if(offsetCalculator != null) {
-					offsets1 = offsetCalculator.calculate(graph, edge, (byte) 0, i1, true, true, (byte) 2, em);
-					offsets2 = offsetCalculator.calculate(graph, edge, (byte) 0, i2, true, true, (byte) 1, em);
+					sourceOffsets = offsetCalculator.calculate(graph, edge, (byte) 0, sourceRoom, true, true, (byte) 2, edgeInfos);
+					targetOffsets = offsetCalculator.calculate(graph, edge, (byte) 0, targetRoom, true, true, (byte) 1, edgeInfos);
 				}
 				// top and bot are the node centres plus the first and last bend offsets.
-				top = ib.y() + ib.height() * 0.5 + bends.first().offset;
-				bot = ob.y() + ob.height() * 0.5 + bends.last().offset;
+				top = rootBox.y() + rootBox.height() * 0.5 + bends.first().offset;
+				bot = endBox.y() + endBox.height() * 0.5 + bends.last().offset;
 
 				// set the offsets based on lay out direction
 				if(top >= bot) {
-					x1 = Math.max(i1[1], i2[1] - top + bot);
-					x2 = -Math.max(i2[0], i1[0] - top + bot);
+					sourceShift = Math.max(sourceRoom[1], targetRoom[1] - top + bot);
+					targetShift = -Math.max(targetRoom[0], sourceRoom[0] - top + bot);
 				}
 				else {
-					x1 = -Math.max(i1[0], i2[0] - bot + top);
-					x2 = Math.max(i2[1], i1[1] - bot + top);
+					sourceShift = -Math.max(sourceRoom[0], targetRoom[0] - bot + top);
+					targetShift = Math.max(targetRoom[1], sourceRoom[1] - bot + top);
 				}
 
 				// low and high collect the vertical extent of all segment ends.
-				low = Math.min(low, Math.min(top + x1, bot + x2));
-				high = Math.max(high, Math.max(top + x1, bot + x2));
+				low = Math.min(low, Math.min(top + sourceShift, bot + targetShift));
+				high = Math.max(high, Math.max(top + sourceShift, bot + targetShift));
 
-				LineStyle style = em.get(edge).style();
+				LineStyle style = edgeInfos.get(edge).style();
 				double thickness = style != null ? style.thickness() / SQRT2 : 0;
-				double innerThickness = (!isFixed(em, edge)) ?
+				double innerThickness = (!isFixed(edgeInfos, edge)) ?
 										spacer.roundUp(thickness)
 										: 0;
 
-				Segment s = sb.addSegment(edge, defThickness, Math.max(ew, offsets1.offset) + innerThickness, Math.max(ew, offsets2.offset) + innerThickness, top + x1, true, bot + x2, false, false, 0);
+				Segment s = sb.addSegment(edge, defaultThickness, Math.max(edgeGap, sourceOffsets.offset) + innerThickness, Math.max(edgeGap, targetOffsets.offset) + innerThickness, top + sourceShift, true, bot + targetShift, false, false, 0);
 
 				s.rightEdge = leftSide;
 				s.extra = 0;
@@ -639,32 +638,32 @@ class SameLayerEdgeRouter {
 			}
 			else {
 				if(offsetCalculator != null) {
-					offsets1 = offsetCalculator.calculate(graph, edge, (byte) 0, i1, true, false, (byte) 2, em);
-					offsets2 = offsetCalculator.calculate(graph, edge, (byte) 0, i2, true, false, (byte) 1, em);
+					sourceOffsets = offsetCalculator.calculate(graph, edge, (byte) 0, sourceRoom, true, false, (byte) 2, edgeInfos);
+					targetOffsets = offsetCalculator.calculate(graph, edge, (byte) 0, targetRoom, true, false, (byte) 1, edgeInfos);
 				}
-				top = ib.y() + ib.height() * 0.5 + bends.last().offset;
-				bot = ob.y() + ob.height() * 0.5 + bends.first().offset;
+				top = rootBox.y() + rootBox.height() * 0.5 + bends.last().offset;
+				bot = endBox.y() + endBox.height() * 0.5 + bends.first().offset;
 
 				// adjust offsets based on direction
 				if(bot < top) {
-					x1 = -Math.max(i1[0], i2[0] - top + bot);
-					x2 = Math.max(i2[1], i1[1] - top + bot);
+					sourceShift = -Math.max(sourceRoom[0], targetRoom[0] - top + bot);
+					targetShift = Math.max(targetRoom[1], sourceRoom[1] - top + bot);
 				}
 				else {
-					x1 = Math.max(i1[1], i2[1] - bot + top);
-					x2 = -Math.max(i2[0], i1[0] - bot + top);
+					sourceShift = Math.max(sourceRoom[1], targetRoom[1] - bot + top);
+					targetShift = -Math.max(targetRoom[0], sourceRoom[0] - bot + top);
 				}
-				low = Math.min(low, Math.min(bot + x1, top + x2));
+				low = Math.min(low, Math.min(bot + sourceShift, top + targetShift));
 
-				high = Math.max(high, Math.max(bot + x1, top + x2));
+				high = Math.max(high, Math.max(bot + sourceShift, top + targetShift));
 
-				LineStyle style = em.get(edge).style();
+				LineStyle style = edgeInfos.get(edge).style();
 				double thickness = style != null ? style.thickness() / SQRT2 : 0;
-				double innerThickness = (!isFixed(em, edge)) ?
+				double innerThickness = (!isFixed(edgeInfos, edge)) ?
 										spacer.roundUp(thickness)
 										: 0;
 
-				Segment s = sb.addSegment(edge, defThickness, Math.max(ew, offsets2.offset) + innerThickness, Math.max(ew, offsets1.offset) + innerThickness, top + x2, true, bot + x1, false, false, 0);
+				Segment s = sb.addSegment(edge, defaultThickness, Math.max(edgeGap, targetOffsets.offset) + innerThickness, Math.max(edgeGap, sourceOffsets.offset) + innerThickness, top + targetShift, true, bot + sourceShift, false, false, 0);
 				s.rightEdge = leftSide;
 				s.extra = 0;
 				if(style != null)
@@ -677,8 +676,8 @@ class SameLayerEdgeRouter {
 		minX = Double.MAX_VALUE;
 		maxX = -Double.MAX_VALUE;
 
-		for(n=0; n<list.size(); ++n) {
-			edge = (Source) list.get(n);
+		for(i=0; i<edges.size(); ++i) {
+			edge = (Source) edges.get(i);
 			BendPoints bends = graph.bendPointsOf(edge);
 			Segment s  = sb.segmentOf(edge);
 			// check if edge was routed
@@ -686,12 +685,12 @@ class SameLayerEdgeRouter {
 			// check for side fit
 			double leftSide, rightSide;
 			if(edge.source() == root){
-				leftSide = sideOffset(em, edge, true);
-				rightSide = sideOffset(em, edge, false);
+				leftSide = sideOffset(edgeInfos, edge, true);
+				rightSide = sideOffset(edgeInfos, edge, false);
 			}
 			else {
-				leftSide = sideOffset(em, edge, false);
-				rightSide = sideOffset(em, edge, true);
+				leftSide = sideOffset(edgeInfos, edge, false);
+				rightSide = sideOffset(edgeInfos, edge, true);
 			}
 			minX = Math.min(minX, s.pos - Math.max(s.low, leftSide));
 			maxX = Math.max(maxX, s.pos + Math.max(s.high, rightSide));
@@ -700,23 +699,23 @@ class SameLayerEdgeRouter {
 			double newPos = s.pos;
 
 			// update points
-			Interval sp = bends.first();
-			Interval ep = bends.last();
-			if(isFixed(em, edge)) {
+			Interval sourceEnd = bends.first();
+			Interval targetEnd = bends.last();
+			if(isFixed(edgeInfos, edge)) {
 				if(edge.source() == root) {
-					bends.add(newPos, ib.y()+ib.height()*0.5 + sp.offset);
-					bends.add(newPos, ob.y()+ob.height()*0.5 + ep.offset);
+					bends.add(newPos, rootBox.y()+rootBox.height()*0.5 + sourceEnd.offset);
+					bends.add(newPos, endBox.y()+endBox.height()*0.5 + targetEnd.offset);
 				}
 				else {
-					bends.add(newPos, ob.y()+ob.height()*0.5 + sp.offset);
-					bends.add(newPos, ib.y()+ib.height()*0.5 + ep.offset);
+					bends.add(newPos, endBox.y()+endBox.height()*0.5 + sourceEnd.offset);
+					bends.add(newPos, rootBox.y()+rootBox.height()*0.5 + targetEnd.offset);
 				}
 			}
 			else {
 				if(edge.source() == root) {
-					double y1 = ib.y()+ib.height()*0.5 + sp.offset;
-					double y2 = ob.y()+ob.height()*0.5 + ep.offset;
-					LineStyle style = em.get(edge).style();
+					double y1 = rootBox.y()+rootBox.height()*0.5 + sourceEnd.offset;
+					double y2 = endBox.y()+endBox.height()*0.5 + targetEnd.offset;
+					LineStyle style = edgeInfos.get(edge).style();
 					// Style is non-null in this branch, because isFixed treats a missing style as
 					// fixed.
 					double thickness = spacer.roundUp(style.thickness() / SQRT2);
@@ -749,9 +748,9 @@ class SameLayerEdgeRouter {
 					}
 				}
 				else{
-					double y1 = ob.y()+ob.height()*0.5 + sp.offset;
-					double y2 = ib.y()+ib.height()*0.5 + ep.offset;
-					LineStyle style = em.get(edge).style();
+					double y1 = endBox.y()+endBox.height()*0.5 + sourceEnd.offset;
+					double y2 = rootBox.y()+rootBox.height()*0.5 + targetEnd.offset;
+					LineStyle style = edgeInfos.get(edge).style();
 					double thickness = spacer.roundUp(style.thickness() / SQRT2);
 
 					if(2 != s.kind()) {
