@@ -805,14 +805,14 @@ class SameLayerEdgeRouter {
 	private boolean isFixed(EdgeInfoMap edgeInfos, Source edge) {
 		if(edgeInfos == null || edgeInfos.get(edge) == null || edgeInfos.get(edge).style() == null) return true;
 
-		GapSpec g = edgeInfos.get(edge).style().gapSpec();
+		GapSpec gaps = edgeInfos.get(edge).style().gapSpec();
 
 		if(needsDetour(edge, edgeInfos))
-			return g.left() == 0;
+			return gaps.left() == 0;
 		else if(hasAlignedEndpoints(edge, edgeInfos))
-			return g.right() == 0;
+			return gaps.right() == 0;
 		else
-			return g.center() == 0;
+			return gaps.center() == 0;
 	}
 
 	/**
@@ -821,17 +821,17 @@ class SameLayerEdgeRouter {
 	 */
 	private static boolean hasAlignedEndpoints(Source edge, EdgeInfoMap edgeInfos) {
 		Source partner = edgeInfos.get(edge).partner();
-		NodeInfo su = edgeInfos.get(edge.source());
-		NodeInfo tu = edgeInfos.get(edge.target());
+		NodeInfo sourceInfo = edgeInfos.get(edge.source());
+		NodeInfo targetInfo = edgeInfos.get(edge.target());
 
 		if(partner == null)
-			return su.layer() == tu.layer();
+			return sourceInfo.layer() == targetInfo.layer();
 
-		NodeInfo pu = edgeInfos.get(partner.source());
-		NodeInfo pv = edgeInfos.get(partner.target());
+		NodeInfo partnerSourceInfo = edgeInfos.get(partner.source());
+		NodeInfo partnerTargetInfo = edgeInfos.get(partner.target());
 
 		return
-			!(isSpecialNode(su) || isSpecialNode(tu) || isSpecialNode(pu) || isSpecialNode(pv)) && (pu.layer() == pv.layer());
+			!(isSpecialNode(sourceInfo) || isSpecialNode(targetInfo) || isSpecialNode(partnerSourceInfo) || isSpecialNode(partnerTargetInfo)) && (partnerSourceInfo.layer() == partnerTargetInfo.layer());
 	}
 
 	private static boolean isSpecialNode(NodeInfo ninfo) {
@@ -845,20 +845,20 @@ class SameLayerEdgeRouter {
 	 * ends.
 	 */
 	private static boolean needsDetour(Source edge, EdgeInfoMap edgeInfos) {
-		NodeInfo su = edgeInfos.get(edge.source());
-		NodeInfo tu = edgeInfos.get(edge.target());
+		NodeInfo sourceInfo = edgeInfos.get(edge.source());
+		NodeInfo targetInfo = edgeInfos.get(edge.target());
 		Source partner = edgeInfos.get(edge).partner();
-		NodeInfo pu = (partner == null)? null : edgeInfos.get(partner.source());
-		NodeInfo pv = (partner == null)? null : edgeInfos.get(partner.target());
+		NodeInfo partnerSourceInfo = (partner == null)? null : edgeInfos.get(partner.source());
+		NodeInfo partnerTargetInfo = (partner == null)? null : edgeInfos.get(partner.target());
 
-		return su.type() == 8
-				|| su.type() == 9
-				|| tu.type() == 8
-				|| tu.type() == 9
-				|| isSpecialNode(su)
-				|| isSpecialNode(tu)
-				|| isSpecialNode(pu)
-				|| isSpecialNode(pv);
+		return sourceInfo.type() == 8
+				|| sourceInfo.type() == 9
+				|| targetInfo.type() == 8
+				|| targetInfo.type() == 9
+				|| isSpecialNode(sourceInfo)
+				|| isSpecialNode(targetInfo)
+				|| isSpecialNode(partnerSourceInfo)
+				|| isSpecialNode(partnerTargetInfo);
 	}
 
 	public void assignPortSides(GraphLayout graph, ChainList chainList, EdgeInfoMap edgeInfos, PortRouter router) {
@@ -889,30 +889,30 @@ class SameLayerEdgeRouter {
 					Source realEdge = ei.partner() != null ? ei.partner() : edge;
 					if(edgeFilter.accept(realEdge)) continue;
 
-					NodeInfo cninfo = edgeInfos.get(edge.opposite(node));
+					NodeInfo oppositeInfo = edgeInfos.get(edge.opposite(node));
 					// Only edges to earlier nodes at or after minIndex are considered. minIndex
 					// advances at type-0 nodes and at nodes that got split edges.
-					if(cninfo.index() >= index || minIndex > cninfo.index()) continue;
+					if(oppositeInfo.index() >= index || minIndex > oppositeInfo.index()) continue;
 
 					ei = edgeInfos.get(edge);
 
                     // if edge orientation changes must also change ports
-                    boolean norm = edge.source() == node;
-                    PortConstraint pc0 = norm ? ei.sourcePort() : ei.targetPort();
-                    PortConstraint pc1 = norm ? ei.targetPort() : ei.sourcePort();
+                    boolean nodeIsSource = edge.source() == node;
+                    PortConstraint nodePort = nodeIsSource ? ei.sourcePort() : ei.targetPort();
+                    PortConstraint oppositePort = nodeIsSource ? ei.targetPort() : ei.sourcePort();
 
-					if(((pc0 != null && !pc0.isFree() && !pc0.isOpen()) || (pc1 != null && !pc1.isFree() && !pc1.isCentered())))
+					if(((nodePort != null && !nodePort.isFree() && !nodePort.isOpen()) || (oppositePort != null && !oppositePort.isFree() && !oppositePort.isCentered())))
 					    continue;
 					haveSplitNode = true;
 
 					// reset the ports of the edge
 					router.resetPorts(edge);
-                    if(norm) {
-					    router.setPort(edge, true, PortConstraint.of((byte) 8, pc0 != null && pc0.isInverted()));
-					    router.setPort(edge, false, PortConstraint.of((byte) 4, pc1 != null && pc1.isInverted()));
+                    if(nodeIsSource) {
+					    router.setPort(edge, true, PortConstraint.of((byte) 8, nodePort != null && nodePort.isInverted()));
+					    router.setPort(edge, false, PortConstraint.of((byte) 4, oppositePort != null && oppositePort.isInverted()));
                     } else {
-					    router.setPort(edge, false, PortConstraint.of((byte) 8, pc0 != null && pc0.isInverted()));
-					    router.setPort(edge, true, PortConstraint.of((byte) 4, pc1 != null && pc1.isInverted()));
+					    router.setPort(edge, false, PortConstraint.of((byte) 8, nodePort != null && nodePort.isInverted()));
+					    router.setPort(edge, true, PortConstraint.of((byte) 4, oppositePort != null && oppositePort.isInverted()));
                     }
 				}
 
