@@ -958,10 +958,10 @@ class SameLayerEdgeRouter {
 				}
 
 				// port check
-				PortConstraint sc = edgeInfo.sourcePort();
-				boolean haveSourcePort = sc != null && (sc.side() == 4 || sc.side() == 8);
-				PortConstraint tc = edgeInfo.targetPort();
-				boolean haveTargetPort = tc != null && (tc.side() == 4 || tc.side() == 8);
+				PortConstraint sourcePort = edgeInfo.sourcePort();
+				boolean haveSourcePort = sourcePort != null && (sourcePort.side() == 4 || sourcePort.side() == 8);
+				PortConstraint targetPort = edgeInfo.targetPort();
+				boolean haveTargetPort = targetPort != null && (targetPort.side() == 4 || targetPort.side() == 8);
 
 				// Fixed edges run orthogonally through the segment coordinate.
 				if(isFixed(edgeInfos, edge)) {
@@ -993,38 +993,38 @@ class SameLayerEdgeRouter {
 					double ty = haveTargetPort ? bends.get(bends.size() - 1).y : graph.targetPoint(edge).y;
 
 					// Style is non-null here, because isFixed returns true for a missing style.
-					final double themHeight = edgeInfos.get(edge).style().thickness() / SQRT2;
+					final double corner = edgeInfos.get(edge).style().thickness() / SQRT2;
 
 					Segment s = segmentBuilder.segmentOf(edge);
 					boolean left = s.kind() == 0;
 					// The segment ends are shifted from pos by outer minus inner. They go toward
 					// smaller values for kind 0 and toward larger values otherwise.
-					double segY = left ? s.pos - (s.outerA - s.innerA) : s.pos + (s.outerA - s.innerA);
-					double bend = left ? s.pos - (s.outerB - s.innerB) : s.pos + (s.outerB - s.innerB);
+					double posA = left ? s.pos - (s.outerA - s.innerA) : s.pos + (s.outerA - s.innerA);
+					double posB = left ? s.pos - (s.outerB - s.innerB) : s.pos + (s.outerB - s.innerB);
 					bends.clear();
 
 					// see which is bottom and fill points
 					boolean bottom = sy < ty;
-					double botY = bottom ? segY : bend;
-					double topY = bottom ? bend : segY;
+					double botY = bottom ? posA : posB;
+					double topY = bottom ? posB : posA;
 
 					if(haveSourcePort) {
-						double sg = graph.sourcePoint(edge).offset + offset;
-						boolean bottomPort = sc.side() == 4;
-						double gap = Math.abs(sg - botY);
+						double sourcePos = graph.sourcePoint(edge).offset + offset;
+						boolean bottomPort = sourcePort.side() == 4;
+						double gap = Math.abs(sourcePos - botY);
 
 						// check for gap
-						if(gap > themHeight) {
+						if(gap > corner) {
 							// add first point
-							bends.add(bottomPort ? sy - themHeight : sy + themHeight, sg);
+							bends.add(bottomPort ? sy - corner : sy + corner, sourcePos);
 							// add jog point
-							bends.add(sy, left ? sg + themHeight : sg - themHeight);
+							bends.add(sy, left ? sourcePos + corner : sourcePos - corner);
 							// add last point
 							bends.add(sy, botY);
 						}
 						// just create gap
 						else {
-							bends.add(bottomPort ? sy - gap : sy + gap, sg);
+							bends.add(bottomPort ? sy - gap : sy + gap, sourcePos);
 							if(bottom != bottomPort) {
 								// add transition
 								bends.add(sy, botY);
@@ -1039,18 +1039,18 @@ class SameLayerEdgeRouter {
 					bends.add(bottom ? s.innerB : s.outerA, s.pos);
 
 					if(haveTargetPort) {
-						double tg = graph.targetPoint(edge).offset + offset;
-						boolean topPort = tc.side() == 8;
-						double gap = Math.abs(tg - topY);
+						double targetPos = graph.targetPoint(edge).offset + offset;
+						boolean topPort = targetPort.side() == 8;
+						double gap = Math.abs(targetPos - topY);
 
 						// check for gap
-						if(gap > themHeight) {
+						if(gap > corner) {
 							// add jog point
 							bends.add(ty, topY);
 							// add last point
-							bends.add(ty, left ? tg + themHeight : tg - themHeight);
+							bends.add(ty, left ? targetPos + corner : targetPos - corner);
 							// add gap point
-							bends.add(topPort ? ty + themHeight : ty - themHeight, tg);
+							bends.add(topPort ? ty + corner : ty - corner, targetPos);
 						}
 						// just create gap
 						else {
@@ -1058,7 +1058,7 @@ class SameLayerEdgeRouter {
 								// add transition
 								bends.add(ty, topY);
 							}
-							bends.add(topPort ? ty + gap : ty - gap, tg);
+							bends.add(topPort ? ty + gap : ty - gap, targetPos);
 						}
 					}
 					else {
