@@ -271,8 +271,8 @@ class SameLayerEdgeRouter {
 		NodeInfo              ninfo, crossInfo;
 		ListNode              splitPoint, splitEnd;
 
-		for (int k = 0; k < chainList.size(); k++) {
-			chain = chainList.get(k);
+		for (int i = 0; i < chainList.size(); i++) {
+			chain = chainList.get(i);
 			if (chain.kind() == 1) continue;
 
 			// reset arrays
@@ -862,8 +862,8 @@ class SameLayerEdgeRouter {
 	}
 
 	public void assignPortSides(GraphLayout graph, ChainList chainList, EdgeInfoMap edgeInfos, PortRouter router) {
-		for(int k=0; k<chainList.size(); ++k) {
-			EdgeChain chain = chainList.get(k);
+		for(int i=0; i<chainList.size(); ++i) {
+			EdgeChain chain = chainList.get(i);
 			if(chain.kind() == 1) continue;
 
 			// lowest index an opposite node may have
