@@ -79,19 +79,19 @@ class ScanLine extends Region {
 
 		if (segments != null) {
 			boolean inserted = false;
-            ListNode i=segments.head();
+            ListNode cell=segments.head();
             
-			while (i!=null && !inserted) {
-                double bp=((Span)i.getValue()).position;
-                if (bp < position) {
-                    i=segments.next(i);
+			while (cell!=null && !inserted) {
+                double existingPos=((Span)cell.getValue()).position;
+                if (existingPos < position) {
+                    cell=segments.next(cell);
                     continue;
                 }
-                if (bp == position) {
+                if (existingPos == position) {
 					// check sources
-					if (((Span)i.getValue()).source != source) {
+					if (((Span)cell.getValue()).source != source) {
 						// not ok, continue
-						i=segments.next(i);
+						cell=segments.next(cell);
 						continue;
 					}
 					// already present for this source
@@ -104,7 +104,7 @@ class ScanLine extends Region {
                 
 				// insert before the first larger position
 				insert = new Span(source, position, low, high);
-                i=segments.insertBefore(insert,i);
+                cell=segments.insertBefore(insert,cell);
 			}
 			
 			// Every existing position is smaller or equal, so the span is appended at the end.
@@ -131,7 +131,7 @@ class ScanLine extends Region {
 		SpanIterator it = segments.iterator();
 		while (it.hasNext()) {
 			System.out.println("  reg seg = "
-					+ ((Span) it.current()));
+					+ it.current());
 			// current() is read before next(), so the advance must stay at the end of the loop
 			// body.
 			it.next(); // update internal iterator
@@ -274,31 +274,31 @@ class ScanLine extends Region {
 	public void updateSpan(Span span, Interval clipped, Interval origin) {
 		if (segments == null) return;
 
-		double a0,a1;
+		double low,high;
 		if (vertical) {
-			a0 = Math.min(clipped.start,origin.start);
-            a1 = Math.max(clipped.start,origin.start);
+			low = Math.min(clipped.start,origin.start);
+            high = Math.max(clipped.start,origin.start);
 		} else {
-			a0 = Math.min(clipped.end,origin.end);
-            a1 = Math.max(clipped.end,origin.end);
+			low = Math.min(clipped.end,origin.end);
+            high = Math.max(clipped.end,origin.end);
 		}
 		// clip to the boundaries of the ScanLine
-		a0=Math.max(a0,lowerBound());
-		a1=Math.min(a1,upperBound());
+		low=Math.max(low,lowerBound());
+		high=Math.min(high,upperBound());
 		
 		boolean performed=false;
-        Span sp = new Span(span.source,span.position,a0,a1);
+        Span updated = new Span(span.source,span.position,low,high);
 
-		ListNode i=segments.head();
-		while (i!=null && !performed) {
-            Span s=(Span)i.getValue();
+		ListNode cell=segments.head();
+		while (cell!=null && !performed) {
+            Span s=(Span)cell.getValue();
             if (s == span) {
                 // update this entry/element
-                i.setValue(sp);
+                cell.setValue(updated);
                 performed=true;
                 continue;
             }
-			i=segments.next(i);
+			cell=segments.next(cell);
 		}
 
 	}
@@ -320,18 +320,18 @@ class ScanLine extends Region {
         if (newPos < span.position) {
 			// must be moved in up-direction:
 			// traverse the list to find a proper position
-			ListNode i=segments.head();
-			while (i!=null && !performed) {
-                double bp=((Span)i.getValue()).position;
-                if (bp < newPos) {
-                    i=segments.next(i);
+			ListNode cell=segments.head();
+			while (cell!=null && !performed) {
+                double existingPos=((Span)cell.getValue()).position;
+                if (existingPos < newPos) {
+                    cell=segments.next(cell);
                     continue;
                 }
-                if (bp == newPos) {
+                if (existingPos == newPos) {
 					// check sources
-					if (((Span)i.getValue()).source != span.source) {
+					if (((Span)cell.getValue()).source != span.source) {
 						// not ok, continue
-						i=segments.next(i);
+						cell=segments.next(cell);
 						continue;
 					}
 					performed=true;
@@ -341,17 +341,17 @@ class ScanLine extends Region {
                 
 				// The position is updated just before insertion so the list stays sorted.
 				Span.setPosition(span, newPos);
-                segments.insertBefore(span,i);
+                segments.insertBefore(span,cell);
             }
 
 			// and now remove the moved span's old entry from there on
 			performed=false;
-			while (i!=null && !performed) {
-				if (((Span)i.getValue()) == span) {
-                    segments.remove(i);
+			while (cell!=null && !performed) {
+				if (cell.getValue() == span) {
+                    segments.remove(cell);
                     performed=true;
 				} else
-                    i=segments.next(i);
+                    cell=segments.next(cell);
 			}
 
 			return;
@@ -360,28 +360,28 @@ class ScanLine extends Region {
         // must be moved in down-direction
         
         // find entry and remove it
-		ListNode i=segments.head();
-		while (i!=null && !performed) {
-			if (((Span)i.getValue()) == span) {
-                segments.remove(i);
+		ListNode cell=segments.head();
+		while (cell!=null && !performed) {
+			if (cell.getValue() == span) {
+                segments.remove(cell);
                 performed=true;
 			} else
-                i=segments.next(i);
+                cell=segments.next(cell);
 		}
 
 		// and now traverse down from there until newPos
 		performed=false;
-		while (i!=null && !performed) {
-			double bp=((Span)i.getValue()).position;
-			if (bp < newPos) {
-				i=segments.next(i);
+		while (cell!=null && !performed) {
+			double existingPos=((Span)cell.getValue()).position;
+			if (existingPos < newPos) {
+				cell=segments.next(cell);
 				continue;
 			}
-			if (bp == newPos) {
+			if (existingPos == newPos) {
 				// check sources
-				if (((Span)i.getValue()).source != span.source) {
+				if (((Span)cell.getValue()).source != span.source) {
 					// not ok, continue
-					i=segments.next(i);
+					cell=segments.next(cell);
 					continue;
 				}
 				performed=true;
@@ -391,7 +391,7 @@ class ScanLine extends Region {
             
             Span.setPosition(span, newPos);
 			
-            i=segments.insertBefore(span,i);
+            cell=segments.insertBefore(span,cell);
 		}
 		
 		// No larger position exists, so span goes to the end.
@@ -418,10 +418,10 @@ class ScanLine extends Region {
 	}
 
 	public int countEstimates(boolean lower) {
-		int id = lower ? 0 : 1;
-		if (estimates[id]==null) return 0;
+		int side = lower ? 0 : 1;
+		if (estimates[side]==null) return 0;
 
-		return estimates[id].size();
+		return estimates[side].size();
 	}
 
 	/**
@@ -429,15 +429,15 @@ class ScanLine extends Region {
 	 */
 	public Estimate addEstimate(double position, double value,
                                 boolean lower) {
-		int id = lower ? 0 : 1;
-		if (estimates[id]==null) 
-			estimates[id] = new SpanList();
+		int side = lower ? 0 : 1;
+		if (estimates[side]==null) 
+			estimates[side] = new SpanList();
 
-		Estimate sl = new Estimate(position,
+		Estimate estimate = new Estimate(position,
 										value);
-		estimates[id].add(sl);
+		estimates[side].add(estimate);
 
-		return sl;
+		return estimate;
 	}
 
 	/**
@@ -463,18 +463,18 @@ class ScanLine extends Region {
 	 * May return null if no estimate was ever added on that side.
 	 */
 	public SpanList getEstimates(boolean lower) {
-		int id = lower ? 0 : 1;
-		return estimates[id];
+		int side = lower ? 0 : 1;
+		return estimates[side];
 	}
 
 	public void printEstimates(boolean lower) {
 		System.out.println("____DEBUG_printEstCoordsSpaceInfos()");
-		int id = lower ? 0 : 1;
-		if (estimates[id] == null) {
-			System.out.println("  no estimated coords[" + id + "] available");
+		int side = lower ? 0 : 1;
+		if (estimates[side] == null) {
+			System.out.println("  no estimated coords[" + side + "] available");
 			return;
 		}
-		System.out.println("  estimated coords[" + id+"] = "+estimates[id]);
+		System.out.println("  estimated coords[" + side+"] = "+estimates[side]);
 	}
 
 	public void setPinned(boolean b) {
@@ -489,8 +489,8 @@ class ScanLine extends Region {
 	 * Clears the list but keeps it, so getEstimates then returns an empty list, not null.
 	 */
 	public void clearEstimates(boolean lower) {
-		int id = lower ? 0 : 1;
-		if (estimates[id] != null) estimates[id].clear();
+		int side = lower ? 0 : 1;
+		if (estimates[side] != null) estimates[side].clear();
 	}
 
     /**
@@ -507,26 +507,26 @@ class ScanLine extends Region {
 		if (span.high <= minBound() || span.low >= maxBound()) return;
         
         // clip the span to the extent of this ScanLine
-        double thmin=Math.max(minBound(),span.low);
-        double thmax=Math.min(maxBound(),span.high);
+        double clippedLow=Math.max(minBound(),span.low);
+        double clippedHigh=Math.min(maxBound(),span.high);
         
 		boolean performed=false;
 		if (pending != null) {
 			// insert sorted by position
             
-            ListNode i=pending.head();
+            ListNode cell=pending.head();
             
-			while (i!=null && !performed) {
-                double bp=((Span)i.getValue()).position;
-                if (bp < span.position) {
-                    i=pending.next(i);
+			while (cell!=null && !performed) {
+                double existingPos=((Span)cell.getValue()).position;
+                if (existingPos < span.position) {
+                    cell=pending.next(cell);
                     continue;
                 }
-                if (bp == span.position) {
+                if (existingPos == span.position) {
 					// check sources
-					if (((Span)i.getValue()).source != span.source) {
+					if (((Span)cell.getValue()).source != span.source) {
 						// not ok, continue
-						i=pending.next(i);
+						cell=pending.next(cell);
 						continue;
 					}
 					// A span of the same source at this position is already pending, so the first
@@ -536,12 +536,12 @@ class ScanLine extends Region {
 				}
                 performed=true;
                 
-				Span ps=new Span(span.source,span.position, thmin, thmax);
-                i=pending.insertBefore(ps,i);
+				Span ps=new Span(span.source,span.position, clippedLow, clippedHigh);
+                cell=pending.insertBefore(ps,cell);
             }
 			
 			if (!performed) {
-				Span ps=new Span(span.source,span.position, thmin, thmax);
+				Span ps=new Span(span.source,span.position, clippedLow, clippedHigh);
 				pending.add(ps);
 			}
             
@@ -550,17 +550,17 @@ class ScanLine extends Region {
 	
         // no pending list exists yet; create
         pending=new SpanList();
-        Span ps=new Span(span.source,span.position,thmin,thmax);
+        Span ps=new Span(span.source,span.position,clippedLow,clippedHigh);
         pending.add(ps);
         pendingSet=true;
 	}
     
     /**
      * Tests whether a pending span of a source other than
-     * <code>ignsource</code> lies at <code>leftpos</code> and covers
+     * <code>ignoredSource</code> lies at <code>position</code> and covers
      * <code>lowest</code>. Spans are added by {@link #addPending(Span)}.
      */
-    public boolean hasConflict(double lowest, double leftpos, Source ignsource) {
+    public boolean hasConflict(double lowest, double position, Source ignoredSource) {
         // if not set, return
         if (pending == null) return false;
         
@@ -573,7 +573,7 @@ class ScanLine extends Region {
         while (iter.hasNext() && !end) {
             Span sp=(Span)iter.current();
             
-            if ((sp.position == leftpos) && (sp.source != ignsource)) {
+            if ((sp.position == position) && (sp.source != ignoredSource)) {
                 // a span of another source is in the given row. if lowest
                 // is within its range, reject insertion
                 if (lowest >= sp.low && lowest <= sp.high) {
@@ -582,7 +582,7 @@ class ScanLine extends Region {
                 }
             }
             
-            if (sp.position > leftpos) {
+            if (sp.position > position) {
                 // we need no longer to test; all coordinates are larger
                 // and will therefore never match
                 end=true;
@@ -613,11 +613,10 @@ class ScanLine extends Region {
 		if (cachedCount != -1) {
 			return cachedCount;
 		}
-		final SpanList sl = segments;
 		int count = 0;
 		double pos = minBound() - 1;
         
-		SpanIterator it = sl.iterator();
+		SpanIterator it = segments.iterator();
 		while (it.hasNext()) {
 			Span sp = (Span) it.current();
 			// Teste, ob der Knoten von Interesse ist
