@@ -8,12 +8,12 @@ import java.awt.geom.Rectangle2D;
  * The visitor object that will add edges whenever two boxes intersect.
  */
 class IntersectionVisitor implements PairVisitor {
-    IntersectionVisitor(Network network, Rectangle2D.Double b1,
-                        Rectangle2D.Double b2, Rectangle2D.Double ibox) {
+    IntersectionVisitor(Network network, Rectangle2D.Double uBox,
+                        Rectangle2D.Double vBox, Rectangle2D.Double overlap) {
         this.network = network;
-        this.b1 = b1;
-        this.b2 = b2;
-        this.ibox = ibox;
+        this.uBox = uBox;
+        this.vBox = vBox;
+        this.overlap = overlap;
     }
             
 
@@ -25,15 +25,15 @@ class IntersectionVisitor implements PairVisitor {
         if (u.node.getKey() == v.node.getKey())
             return;			
 
-        b1.setFrame(u.x, u.y, u.width, u.height);
-        b2.setFrame(v.x, v.y, v.width, v.height);
+        uBox.setFrame(u.x, u.y, u.width, u.height);
+        vBox.setFrame(v.x, v.y, v.width, v.height);
         // The three rectangles are reused for every pair, and intersect writes its result into
-        // ibox.
-        Rectangle2D.intersect(b1, b2, ibox);
+        // overlap.
+        Rectangle2D.intersect(uBox, vBox, overlap);
         // Both sides must exceed 0.01, so touching boxes add no edge. The edge is added in both
         // directions.
-        if (ibox.width > 1e-2 &&
-            ibox.height > 1e-2) {
+        if (overlap.width > 1e-2 &&
+            overlap.height > 1e-2) {
             ((SpanList)Network.adjacency(network).get(u.node)).add(v.node);
             ((SpanList)Network.adjacency(network).get(v.node)).add(u.node);
             Network.notifyChanged(network);
@@ -41,8 +41,8 @@ class IntersectionVisitor implements PairVisitor {
     }
 
     private final Network network;
-    private final Rectangle2D.Double b1, b2;
-    private final Rectangle2D.Double ibox;
+    private final Rectangle2D.Double uBox, vBox;
+    private final Rectangle2D.Double overlap;
     
     
 }
