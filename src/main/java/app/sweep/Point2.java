@@ -13,12 +13,12 @@ class Point2 {
 	Point2(int index, Network owner) {
 		this.index = index;
 		this.owner = owner;
-		double[] s = owner.segment(index);
-		int a = (s[0] < s[2] || (s[0] == s[2] && s[1] <= s[3])) ? 0 : 2;
-		minX = s[a];
-		minY = s[a + 1];
-		maxX = s[2 - a];
-		maxY = s[3 - a];
+		double[] coords = owner.segment(index);
+		int first = (coords[0] < coords[2] || (coords[0] == coords[2] && coords[1] <= coords[3])) ? 0 : 2;
+		minX = coords[first];
+		minY = coords[first + 1];
+		maxX = coords[2 - first];
+		maxY = coords[3 - first];
 	}
 
 	int getIndex() { return index; }
