@@ -8,5 +8,5 @@ abstract class PairTest {
 	 * Tests a pair of objects.
 	 * @return the result of the test for the given pair. 
 	 */
-	public abstract boolean test(Object cycle, Object one);
+	public abstract boolean test(Object first, Object second);
 }
