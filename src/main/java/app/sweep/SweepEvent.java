@@ -105,7 +105,7 @@ class SweepEvent {
 			// ensure that it is *not* already contained
 			boolean includes = false;
 			for (SpanIterator iter = elements.iterator(); iter.hasNext() && !includes; iter.next()) {
-				if (((Node2)iter.current()) == n) {
+				if (iter.current() == n) {
 					includes = true;
 				}
 			}
