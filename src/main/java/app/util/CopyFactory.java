@@ -12,14 +12,14 @@ import app.reflect.Source;
  * do before or after.
  */
 public interface CopyFactory {
-	default Source copyEdge(Model model, Node2 from, Node2 to, Source data) { return model.createEdge(from, to); }
+	default Source copyEdge(Model model, Node2 from, Node2 to, Source edge) { return model.createEdge(from, to); }
 
 	default Node2 copyNode(Model model, Node2 node) { return model.createNode(); }
 
 	default Model createGraph() { return new Graph(); }
 
-	/** Called when the nodes (data) and edges (data1) of model were copied into model1. */
-	default void postCopyGraphData(Model model, Model model1, Map data, Map data1) { }
+	/** Called when the nodes (nodeCopies) and edges (edgeCopies) of oldGraph were copied into newGraph. */
+	default void postCopyGraphData(Model oldGraph, Model newGraph, Map nodeCopies, Map edgeCopies) { }
 
 	default void preCopyGraphData(Model oldGraph, Model newGraph) { }
 }
