@@ -244,7 +244,7 @@ class ScanLine extends Region {
 	/**
 	 * Returns the span of this source with the largest position, or null if there is none.
 	 */
-	public Span findLastSegment(Source source ) {
+	public Span findFirstSegment(Source source ) {
 		if (segments == null) return null;
 
 		double lb = lowerBound(),

@@ -48,7 +48,7 @@ class ScanLineTest {
 		line.addSegment(a, 6, 10, 200);
 		line.moveSpan(sp, 1);
 		assertEquals("a1.0[0.0,50.0] b4.0[50.0,100.0] a6.0[10.0,100.0]", spans());
-		assertEquals(6.0, line.findLastSegment(a).position);
+		assertEquals(6.0, line.findFirstSegment(a).position);
 		line.updateSpan(sp, new Interval(7, 0), new Interval(4, 0));
 		assertEquals("a1.0[4.0,7.0] b4.0[50.0,100.0] a6.0[10.0,100.0]", spans());
 		line.removeSegment(b, 4, true);
@@ -56,7 +56,7 @@ class ScanLineTest {
 		assertEquals("a1.0[4.0,7.0] b4.0[50.0,100.0]", spans());
 		line.removeSegment(b, 4, false);
 		assertEquals("a1.0[4.0,7.0]", spans());
-		line.removeSpan(line.findLastSegment(a));
+		line.removeSpan(line.findFirstSegment(a));
 		assertEquals("", spans());
 		assertTrue(Double.isNaN(line.getLeft()));
 	}
