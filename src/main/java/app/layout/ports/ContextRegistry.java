@@ -48,35 +48,35 @@ public final class ContextRegistry
      * Registering a name that exists replaces the old entry. If validation fails, nothing is
      * stored.
      */
-    public void register(String s, Map map)
+    public void register(String name, Map components)
     {
-        ContextEntry contextentry = new ContextEntry(s);
-        contextentry.spacingPolicy = (SpacingPolicy)map.get(SpacingPolicy.class);
-        contextentry.layoutPolicy = (LayoutPolicy)map.get(LayoutPolicy.class);
-        contextentry.edgeRouter = (EdgeRouter)map.get(EdgeRouter.class);
-        contextentry.edgeCalculator = (EdgeCalculator)map.get(EdgeCalculator.class);
-        contextentry.painter = (Painter)map.get(Painter.class);
-        contextentry.pathCalculator = (PathCalculator)map.get(PathCalculator.class);
-        contextentry.shapeHitChecker = (ShapeHitChecker)map.get(ShapeHitChecker.class);
-        contextentry.snapper = (Snapper)map.get(Snapper.class);
-        contextentry.router = (Router)map.get(Router.class);
-        contextentry.aligner = (Aligner)map.get(Aligner.class);
-        contextentry.bendHandler = (BendHandler)map.get(BendHandler.class);
-        contextentry.resizer = (Resizer)map.get(Resizer.class);
-        contextentry.mover = (Mover)map.get(Mover.class);
-        contextentry.connector = (Connector)map.get(Connector.class);
-        contextentry.linker = (Linker)map.get(Linker.class);
-        contextentry.splitter = (Splitter)map.get(Splitter.class);
+        ContextEntry entry = new ContextEntry(name);
+        entry.spacingPolicy = (SpacingPolicy)components.get(SpacingPolicy.class);
+        entry.layoutPolicy = (LayoutPolicy)components.get(LayoutPolicy.class);
+        entry.edgeRouter = (EdgeRouter)components.get(EdgeRouter.class);
+        entry.edgeCalculator = (EdgeCalculator)components.get(EdgeCalculator.class);
+        entry.painter = (Painter)components.get(Painter.class);
+        entry.pathCalculator = (PathCalculator)components.get(PathCalculator.class);
+        entry.shapeHitChecker = (ShapeHitChecker)components.get(ShapeHitChecker.class);
+        entry.snapper = (Snapper)components.get(Snapper.class);
+        entry.router = (Router)components.get(Router.class);
+        entry.aligner = (Aligner)components.get(Aligner.class);
+        entry.bendHandler = (BendHandler)components.get(BendHandler.class);
+        entry.resizer = (Resizer)components.get(Resizer.class);
+        entry.mover = (Mover)components.get(Mover.class);
+        entry.connector = (Connector)components.get(Connector.class);
+        entry.linker = (Linker)components.get(Linker.class);
+        entry.splitter = (Splitter)components.get(Splitter.class);
         
         // Path calculator is checked first, so a map missing both reports only the path
         // calculator.
-        if (contextentry.pathCalculator == null)
+        if (entry.pathCalculator == null)
             throw new IllegalArgumentException("Need PathCalculator instance!");
-        else if (contextentry.bendHandler == null)
+        else if (entry.bendHandler == null)
             throw new IllegalArgumentException("Need BendHandler instance!");
         else
         {
-            contexts.put(s, contextentry);
+            contexts.put(name, entry);
             return;
         }
     }
@@ -85,43 +85,43 @@ public final class ContextRegistry
      * Returns null for an unknown name, an unknown class, or a component that was never supplied.
      * Classes match by identity, so a subtype class finds nothing.
      */
-    public Object getComponent(String s, Class class1)
+    public Object getComponent(String name, Class type)
     {
-        ContextEntry contextentry = (ContextEntry)contexts.get(s);
-        if (contextentry == null)
+        ContextEntry entry = (ContextEntry)contexts.get(name);
+        if (entry == null)
             return null;
-        if (class1 == SpacingPolicy.class)
-            return contextentry.spacingPolicy;
-        if (class1 == LayoutPolicy.class)
-            return contextentry.layoutPolicy;
-        if (class1 == EdgeRouter.class)
-            return contextentry.edgeRouter;
-        if (class1 == EdgeCalculator.class)
-            return contextentry.edgeCalculator;
-        if (class1 == Painter.class)
-            return contextentry.painter;
-        if (class1 == PathCalculator.class)
-            return contextentry.pathCalculator;
-        if (class1 == ShapeHitChecker.class)
-            return contextentry.shapeHitChecker;
-        if (class1 == Snapper.class)
-            return contextentry.snapper;
-        if (class1 == Router.class)
-            return contextentry.router;
-        if (class1 == Aligner.class)
-            return contextentry.aligner;
-        if (class1 == BendHandler.class)
-            return contextentry.bendHandler;
-        if (class1 == Resizer.class)
-            return contextentry.resizer;
-        if (class1 == Mover.class)
-            return contextentry.mover;
-        if (class1 == Connector.class)
-            return contextentry.connector;
-        if (class1 == Linker.class)
-            return contextentry.linker;
-        if (class1 == Splitter.class)
-            return contextentry.splitter;
+        if (type == SpacingPolicy.class)
+            return entry.spacingPolicy;
+        if (type == LayoutPolicy.class)
+            return entry.layoutPolicy;
+        if (type == EdgeRouter.class)
+            return entry.edgeRouter;
+        if (type == EdgeCalculator.class)
+            return entry.edgeCalculator;
+        if (type == Painter.class)
+            return entry.painter;
+        if (type == PathCalculator.class)
+            return entry.pathCalculator;
+        if (type == ShapeHitChecker.class)
+            return entry.shapeHitChecker;
+        if (type == Snapper.class)
+            return entry.snapper;
+        if (type == Router.class)
+            return entry.router;
+        if (type == Aligner.class)
+            return entry.aligner;
+        if (type == BendHandler.class)
+            return entry.bendHandler;
+        if (type == Resizer.class)
+            return entry.resizer;
+        if (type == Mover.class)
+            return entry.mover;
+        if (type == Connector.class)
+            return entry.connector;
+        if (type == Linker.class)
+            return entry.linker;
+        if (type == Splitter.class)
+            return entry.splitter;
         else
             return null;
     }
@@ -130,19 +130,19 @@ public final class ContextRegistry
      * Throws for an unknown name. Rebinding is compared by entry identity, so activating the
      * current context again leaves the host untouched.
      */
-    public void activate(ContextHost mb, String s)
+    public void activate(ContextHost host, String name)
     {
-        ContextEntry contextentry = (ContextEntry)contexts.get(s);
-        if (contextentry == null)
+        ContextEntry entry = (ContextEntry)contexts.get(name);
+        if (entry == null)
             throw new IllegalArgumentException();
         // Nothing to do when the host already uses this context
-        if (ContextHost.entryFor(mb) != contextentry)
+        if (ContextHost.entryFor(host) != entry)
         {
-            ContextHost.bind(mb, contextentry);
+            ContextHost.bind(host, entry);
             // Connector is optional; the host is reset whether or not one is attached.
-            if (ContextHost.entryFor(mb).connector != null)
-                ContextHost.entryFor(mb).connector.attach(mb);
-            mb.reset();
+            if (ContextHost.entryFor(host).connector != null)
+                ContextHost.entryFor(host).connector.attach(host);
+            host.reset();
         }
     }
 
@@ -151,9 +151,9 @@ public final class ContextRegistry
         return names;
     }
 
-    public void remove(String s)
+    public void remove(String name)
     {
-        contexts.remove(s);
+        contexts.remove(name);
     }
 
     ContextEntry getDefaultContext()
