@@ -35,11 +35,11 @@ class ForwardingGraphListener implements app.util.CopyFactory {
     return delegate.createGraph();
   }
 
-  public void postCopyGraphData(Model model, Model model1, Map data, Map data1) {
-    delegate.postCopyGraphData(model, model1, data, data1);
+  public void postCopyGraphData(Model oldGraph, Model newGraph, Map nodeCopies, Map edgeCopies) {
+    delegate.postCopyGraphData(oldGraph, newGraph, nodeCopies, edgeCopies);
     // Runs only after the delegate returns, so the owner sees the finished copy. If the delegate
     // throws, the owner is not notified.
-    GraphHost.onGraphChanged(owner, model, data, data1);
+    GraphHost.onCopyFinished(owner, oldGraph, nodeCopies, edgeCopies);
   }
 
   public void preCopyGraphData(Model oldGraph, Model newGraph) {

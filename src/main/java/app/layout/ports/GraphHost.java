@@ -36,9 +36,9 @@ class GraphHost {
 		return copy;
 	}
 
-	static void onGraphChanged(GraphHost owner, Model model, Map data, Map data1) {
-		owner.copied = model;
-		owner.nodeCopies = data;
-		owner.edgeCopies = data1;
+	static void onCopyFinished(GraphHost host, Model copied, Map nodeCopies, Map edgeCopies) {
+		host.copied = copied;
+		host.nodeCopies = nodeCopies;
+		host.edgeCopies = edgeCopies;
 	}
 }
