@@ -62,15 +62,15 @@ abstract class GraphElementIterator implements Iterator {
 			buffer.add(edge);
 		}
 
-		final EdgeDataAccess cursor = graph.edgeData(edge);
+		final EdgeDataAccess data = graph.edgeData(edge);
 
 		if (0 != (flags & 4)) {
-			buffer.add(cursor.getSource());
-			buffer.add(cursor.getTarget());
+			buffer.add(data.getSource());
+			buffer.add(data.getTarget());
 		}
 
 		if (0 != (flags & 8)) {
-			final DataCursor bendIt = cursor.getBends();
+			final DataCursor bendIt = data.getBends();
 			while (bendIt.hasMore()) {
 				buffer.add(bendIt.current());
 				bendIt.advance();
@@ -82,8 +82,8 @@ abstract class GraphElementIterator implements Iterator {
 		}
 
 		if (0 != (flags & 32)) {
-			for (int i = 0, cnt = cursor.getBendCount(); i < cnt; ++i) {
-				buffer.add(cursor.getBend(i));
+			for (int i = 0, cnt = data.getBendCount(); i < cnt; ++i) {
+				buffer.add(data.getBend(i));
 
 				if (stop) {
 					break;
@@ -100,11 +100,11 @@ abstract class GraphElementIterator implements Iterator {
 			buffer.add(node);
 		}
 
-		final Container cn = graph.containerOf(node);
+		final Container container = graph.containerOf(node);
 
 		if (0 != (flags & 64)) {
-			for (int i = 0, cnt = cn.size(); i < cnt; ++i) {
-				buffer.add(cn.get(i));
+			for (int i = 0, cnt = container.size(); i < cnt; ++i) {
+				buffer.add(container.get(i));
 
 				if (stop) {
 					return;
@@ -113,8 +113,8 @@ abstract class GraphElementIterator implements Iterator {
 		}
 
 		if (0 != (flags & 16)) {
-			for (int i = 0, cnt = cn.count(); i < cnt; ++i) {
-				buffer.add(cn.at(i));
+			for (int i = 0, cnt = container.count(); i < cnt; ++i) {
+				buffer.add(container.at(i));
 
 				if (stop) {
 					break;
@@ -125,15 +125,15 @@ abstract class GraphElementIterator implements Iterator {
 
 	void addEdgeDataReversed(final Source edge) {
 		final boolean stop = Container.stop;
-		final EdgeDataAccess cursor = graph.edgeData(edge);
+		final EdgeDataAccess data = graph.edgeData(edge);
 
 		// a set stop flag skips the remaining sections up to the edge itself
 		edgeSection: {
 			endpointSection: {
 				if (0 != (flags & 32)) {
 					// Visits bend indices from cnt-1 down to 0; a count of 0 adds nothing.
-					for (int i = cursor.getBendCount(); i-- > 0;) {
-						buffer.add(cursor.getBend(i));
+					for (int i = data.getBendCount(); i-- > 0;) {
+						buffer.add(data.getBend(i));
 
 						if (stop) {
 							// This leaves out the flag-8 bends but still adds endpoints and the
@@ -144,7 +144,7 @@ abstract class GraphElementIterator implements Iterator {
 				}
 
 				if (0 != (flags & 8)) {
-					final DataCursor bendIt = cursor.getBends();
+					final DataCursor bendIt = data.getBends();
 					bendIt.toLast();
 					while (bendIt.hasMore()) {
 						buffer.add(bendIt.current());
@@ -159,8 +159,8 @@ abstract class GraphElementIterator implements Iterator {
 			}
 
 			if (0 != (flags & 4)) {
-				buffer.add(cursor.getTarget());
-				buffer.add(cursor.getSource());
+				buffer.add(data.getTarget());
+				buffer.add(data.getSource());
 			}
 		}
 
@@ -171,13 +171,13 @@ abstract class GraphElementIterator implements Iterator {
 
 	void addNodeDataReversed(final Node2 node) {
 		final boolean stop = Container.stop;
-		final Container cn = graph.containerOf(node);
+		final Container container = graph.containerOf(node);
 
 		// a set stop flag skips the remaining sections up to the node itself
 		nodeSection: {
 			if (0 != (flags & 16)) {
-				for (int i = cn.count(); i-- > 0;) {
-					buffer.add(cn.at(i));
+				for (int i = container.count(); i-- > 0;) {
+					buffer.add(container.at(i));
 
 					if (stop) {
 						// The flag-64 section is left out, but the node is still added.
@@ -187,8 +187,8 @@ abstract class GraphElementIterator implements Iterator {
 			}
 
 			if (0 != (flags & 64)) {
-				for (int i = cn.size(); i-- > 0;) {
-					buffer.add(cn.get(i));
+				for (int i = container.size(); i-- > 0;) {
+					buffer.add(container.get(i));
 
 					if (stop) {
 						// Returns without adding the node itself.
