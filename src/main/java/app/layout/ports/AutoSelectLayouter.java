@@ -43,7 +43,7 @@ public class AutoSelectLayouter extends PortLayoutBase {
 			// Without a group manager nothing is selected.
 			if (groups != null) {
 				HashSet nodeSet = new HashSet();
-				HashSet groupSet = new HashSet();
+				HashSet edgeSet = new HashSet();
 				
 				// With auto selection off, the affected nodes are not selected, but their group
 				// nodes still are.
@@ -52,7 +52,7 @@ public class AutoSelectLayouter extends PortLayoutBase {
 				}
 				
 				HashSet nodes = new HashSet();
-				HashSet groups0 = new HashSet();
+				HashSet parents = new HashSet();
 				
 				nodes.addAll(overflow);
 				
@@ -61,18 +61,18 @@ public class AutoSelectLayouter extends PortLayoutBase {
 					Iterator nIt = nodes.iterator();
 					while (nIt.hasNext()) {
 						Node2 n = (Node2) nIt.next();
-						groups0.add(groups.getGroupNode(n));
+						parents.add(groups.getGroupNode(n));
 					}
 					
 					// Null results are dropped, so they are neither selected nor walked further.
-					groups0.remove(null);
-					nodeSet.addAll(groups0);
+					parents.remove(null);
+					nodeSet.addAll(parents);
 					
 					nodes.clear();
 					HashSet nodesTmp = nodes;
 					// The swap reuses the cleared set to hold the next round's groups.
-					nodes = groups0;
-					groups0 = nodesTmp;
+					nodes = parents;
+					parents = nodesTmp;
 				}
 				
 				// Collect edges whose opposite node is collected as well
@@ -87,13 +87,13 @@ public class AutoSelectLayouter extends PortLayoutBase {
 						// An edge inside the set is met from both of its ends, and the HashSet
 						// keeps only one copy.
 						if (nodeSet.contains(m)) {
-							groupSet.add(e);
+							edgeSet.add(e);
 						}
 						edges.next();
 					}
 				}
 				
-				selection.apply(nodeSet, groupSet);
+				selection.apply(nodeSet, edgeSet);
 			}
 		}
 	}
