@@ -58,29 +58,29 @@ class Bounds2D {
   /**
    * Clamps x into left..right and y into top..bottom, mutating the given point.
    */
-  public void clampPoint(Point2D t) {
-    if (t.getX() > getRight()) {
-      t.setLocation(getRight(), t.getY());
+  public void clampPoint(Point2D p) {
+    if (p.getX() > getRight()) {
+      p.setLocation(getRight(), p.getY());
     }
-    if (t.getX() < getLeft()) {
-      t.setLocation(getLeft(), t.getY());
+    if (p.getX() < getLeft()) {
+      p.setLocation(getLeft(), p.getY());
     }
-    if (t.getY() > getBottom()) {
-      t.setLocation(t.getX(), getBottom());
+    if (p.getY() > getBottom()) {
+      p.setLocation(p.getX(), getBottom());
     }
-    if (t.getY() < getTop()) {
-      t.setLocation(t.getX(), getTop());
+    if (p.getY() < getTop()) {
+      p.setLocation(p.getX(), getTop());
     }
   }
 
-  public void setSize(double size) {
-    setBottom(size);
-    setTop(size);
+  public void setTopAndBottom(double y) {
+    setBottom(y);
+    setTop(y);
   }
 
-  public void setBounds(double val) {
-    setRight(val);
-    setLeft(val);
+  public void setLeftAndRight(double x) {
+    setRight(x);
+    setLeft(x);
   }
 
   /**
