@@ -25,16 +25,16 @@ final class GroupingStep implements SelectionCheck {
    * the group collected so far.
    */
   public boolean matches() {
-    boolean expandStep = false;
-    // expandStep stays true while an unfinished group task is queued. Until then, later node tasks
+    boolean groupTaskWaiting = false;
+    // groupTaskWaiting stays true while an unfinished group task is queued. Until then, later node tasks
     // are left queued instead of run.
     while (iterator.hasNext() && owner.pending.isEmpty()) {
       Node2 node = (Node2) iterator.next();
       NodeTask nodeTask = new NodeTask(owner, node);
-      int currentIndex = owner.steps.size();
+      int nodeIndex = owner.steps.size();
       owner.steps.add(nodeTask);
       if (owner.hierarchy.isGroupNode(node) && !group.isEmpty()) {
-        expandStep = true;
+        groupTaskWaiting = true;
         GroupTask groupTask = new GroupTask(owner, group);
         int groupIndex = owner.steps.size();
         owner.steps.add(groupTask);
@@ -42,31 +42,31 @@ final class GroupingStep implements SelectionCheck {
           // A task that finishes immediately is removed by its saved index. This assumes entries
           // before it have not changed.
           owner.steps.remove(groupIndex);
-          expandStep = false;
+          groupTaskWaiting = false;
         }
         group = new ArrayList();
       }
       group.add(node);
-      if (!expandStep) {
+      if (!groupTaskWaiting) {
         if (nodeTask.matches()) {
-          owner.steps.remove(currentIndex);
+          owner.steps.remove(nodeIndex);
         }
       }
     }
     // Flushes the last open group once every node has been consumed.
     if (!iterator.hasNext() && !group.isEmpty()) {
-      expandStep = true;
+      groupTaskWaiting = true;
       GroupTask groupTask = new GroupTask(owner, group);
-      int currentIndex = owner.steps.size();
+      int groupIndex = owner.steps.size();
       owner.steps.add(groupTask);
       if (groupTask.matches()) {
-        owner.steps.remove(currentIndex);
-        expandStep = false;
+        owner.steps.remove(groupIndex);
+        groupTaskWaiting = false;
       }
       group = new ArrayList();
     }
 
     // Done only when all nodes are consumed and no group task is left waiting.
-    return !iterator.hasNext() && !expandStep;
+    return !iterator.hasNext() && !groupTaskWaiting;
   }
 }
