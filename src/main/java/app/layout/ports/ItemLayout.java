@@ -7,7 +7,7 @@ import app.reflect.SpanList;
  */
 final class ItemLayout {
 
-  final Condition graphNode;
+  final Condition condition;
   final LayoutStrategy layoutStrategy;
   final PortSpec nodeState;
   final Metrics metrics;
@@ -18,11 +18,11 @@ final class ItemLayout {
    * Position is the local point relative to the context origin, placed on the context bounds.
    * Example: x 30, origin 10, bounds x 100 gives 120.
    */
-  ItemLayout(LayoutContext context, ItemContext localLayoutContext) {
-    double transformedX = localLayoutContext.getX() - LayoutContext.getOriginX(context);
-    double transformedY = localLayoutContext.getY() - LayoutContext.getOriginY(context);
-    app.geom.Interval contextLayoutRect = LayoutContext.getBounds(context);
-    graphNode = (Condition) localLayoutContext.getItem();
+  ItemLayout(LayoutContext context, ItemContext item) {
+    double transformedX = item.getX() - LayoutContext.getOriginX(context);
+    double transformedY = item.getY() - LayoutContext.getOriginY(context);
+    app.geom.Interval bounds = LayoutContext.getBounds(context);
+    condition = (Condition) item.getItem();
     layoutStrategy = LayoutContext.getStrategy(context);
     previous = LayoutContext.getPortSpec(context);
     nodeState = LayoutContext.getNodeState(context);
@@ -33,7 +33,7 @@ final class ItemLayout {
       // strategies.
       position.rotate(2 * Math.PI - nodeState.getAngle());
     }
-    position.moveTo(contextLayoutRect.getX() + transformedX, contextLayoutRect.getY() + transformedY);
+    position.moveTo(bounds.getX() + transformedX, bounds.getY() + transformedY);
   }
 
   /**
@@ -52,14 +52,14 @@ final class ItemLayout {
   }
 
   app.geom.Point computePosition() {
-    EdgeDataAccess edges = graphNode.getEdgeAccess();
-    return layoutStrategy.computePosition(position.getAnchor(), edges, edges.getSourceNode(), edges.getTargetNode(), previous);
+    EdgeDataAccess eda = condition.getEdgeAccess();
+    return layoutStrategy.computePosition(position.getAnchor(), eda, eda.getSourceNode(), eda.getTargetNode(), previous);
   }
 
   /**
    * Replaces previous with the strategy's result, so each update builds on the last one.
    */
   void update() {
-    previous = layoutStrategy.update(position, graphNode.getEdgeAccess(), previous, (byte) 2);
+    previous = layoutStrategy.update(position, condition.getEdgeAccess(), previous, PortSpec.SIDE_2);
   }
 }
