@@ -7,5 +7,5 @@ abstract class BindingBase {
 	BindingBase(ModelHost host) {
 	}
 
-	abstract Object compute(Lookup l);
+	abstract Object compute(Lookup key);
 }

@@ -4,23 +4,23 @@ import app.geom.Interval;
 
 public final class ContainerNode extends BaseContainer
 {
-	private ContainerRealizer node;
+	private ContainerRealizer realizer;
 
-	public ContainerNode(final ContainerRealizer node, final Interval bounds, final byte layer)
+	public ContainerNode(final ContainerRealizer realizer, final Interval bounds, final byte layer)
 	{
 		super(bounds, layer);
 
-		this.node = node;
+		this.realizer = realizer;
 	}
 
 	public ContainerRealizer getNode()
 	{
-		return this.node;
+		return this.realizer;
 	}
 
 	public void setLocation(final double x, final double y)
 	{
 		// The position is handed to the realizer only; super.setLocation is never called here.
-		this.node.locateAt(computeX(x), computeY(y));
+		this.realizer.locateAt(computeX(x), computeY(y));
 	}
 }

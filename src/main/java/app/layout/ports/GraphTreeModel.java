@@ -91,15 +91,15 @@ public class GraphTreeModel implements TreeModel {
    */
   public void fireTreeChanged() {
     TreeModelEvent event;
-    TreeModelListener[] lsts;
+    TreeModelListener[] listenerArray;
 
     if (!listeners.isEmpty()) {
-      lsts = new TreeModelListener[listeners.size()];
-      listeners.toArray(lsts);
+      listenerArray = new TreeModelListener[listeners.size()];
+      listeners.toArray(listenerArray);
       int i = 0;
-      while (i < lsts.length) {
+      while (i < listenerArray.length) {
         event = new TreeModelEvent(root, new TreePath(root));
-        lsts[i].treeStructureChanged(event);
+        listenerArray[i].treeStructureChanged(event);
         i++;
       }
     }

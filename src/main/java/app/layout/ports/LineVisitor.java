@@ -10,7 +10,7 @@ interface LineVisitor {
   /**
    * Called with a line segment.
    *
-   * @param s a line segment.
+   * @param segment a line segment.
    */
-  void visit(Line2D s);
+  void visit(Line2D segment);
 }
