@@ -3,16 +3,16 @@ package app.layout.ports;
 import app.geom.Interval;
 
 /**
- * A box that can be moved in a view: bounds holds its width (x) and height (y), and a location
+ * A box that can be moved in a view: size holds its width (x) and height (y), and a location
  * is its top left corner; computeX and computeY give the centre of the box placed there.
  */
 abstract class BaseContainer {
-	final Interval bounds;
+	final Interval size;
 	final byte layer;
 	double x, y;
 
-	BaseContainer(Interval bounds, byte layer) {
-		this.bounds = bounds;
+	BaseContainer(Interval size, byte layer) {
+		this.size = size;
 		this.layer = layer;
 	}
 
@@ -22,10 +22,10 @@ abstract class BaseContainer {
 	}
 
 	double computeX(double x) {
-		return x + bounds.x / 2;
+		return x + size.x / 2;
 	}
 
 	double computeY(double y) {
-		return y + bounds.y / 2;
+		return y + size.y / 2;
 	}
 }

@@ -6,8 +6,8 @@ import app.geom.Interval;
 abstract class BaseNode extends BaseContainer {
 	final NodeContext group;
 
-	BaseNode(NodeContext group, Interval bounds, byte layer) {
-		super(bounds, layer);
+	BaseNode(NodeContext group, Interval size, byte layer) {
+		super(size, layer);
 		this.group = group;
 	}
 }

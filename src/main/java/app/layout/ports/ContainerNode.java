@@ -6,9 +6,9 @@ public final class ContainerNode extends BaseContainer
 {
 	private ContainerRealizer realizer;
 
-	public ContainerNode(final ContainerRealizer realizer, final Interval bounds, final byte layer)
+	public ContainerNode(final ContainerRealizer realizer, final Interval size, final byte layer)
 	{
-		super(bounds, layer);
+		super(size, layer);
 
 		this.realizer = realizer;
 	}
