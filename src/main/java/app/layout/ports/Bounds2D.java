@@ -73,14 +73,14 @@ class Bounds2D {
     }
   }
 
-  public void setTopAndBottom(double y) {
-    setBottom(y);
-    setTop(y);
+  public void setSize(double size) {
+    setBottom(size);
+    setTop(size);
   }
 
-  public void setLeftAndRight(double x) {
-    setRight(x);
-    setLeft(x);
+  public void setBounds(double val) {
+    setRight(val);
+    setLeft(val);
   }
 
   /**
