@@ -24,136 +24,136 @@ public class SelectionAction2 extends ToolAction
         this(null);
     }
 
-    public SelectionAction2(ActionContext d)
+    public SelectionAction2(ActionContext context)
     {
-        super(Nodes.label.toString(), d);
+        super(Nodes.label.toString(), context);
     }
 
-    public void actionPerformed(ActionEvent actionevent)
+    public void actionPerformed(ActionEvent e)
     {
-        ActionContext d = findContext(actionevent);
-        if (d != null)
-            applyToSelection(d);
+        ActionContext context = findContext(e);
+        if (context != null)
+            applyToSelection(context);
     }
 
     /**
      * Does nothing without a group manager. Candidates are gathered before any change, since
      * processing ungroups nodes and resets the selection.
      */
-    public void applyToSelection(ActionContext d)
+    public void applyToSelection(ActionContext context)
     {
-        GraphOwner j = d.getEditor();
-        GroupManager h = lookupBinding(j);
-        if (h != null)
+        GraphOwner graph = context.getEditor();
+        GroupManager groups = lookupBinding(graph);
+        if (groups != null)
         {
-            NodeMark x = new NodeMark();
-            NodeCursor cursor = j.getSelectionCursor();
+            NodeMark candidates = new NodeMark();
+            NodeCursor cursor = graph.getSelectionCursor();
             while (cursor.hasNext())
             {
                 Node2 n = cursor.next();
-                if (isSelectable(j, n))
-                    x.add(n);
+                if (isSelectable(graph, n))
+                    candidates.add(n);
                 cursor.advance();
             }
             // Selection as it was before, re-selected afterwards only when the action is
             // repeatable.
-            NodeMark x1 = new NodeMark(j.copySelection());
-            j.beginBatch();
+            NodeMark previousSelection = new NodeMark(graph.copySelection());
+            graph.beginBatch();
             try
             {
-                j.setSelection(x.iterator());
-                for(NodeCursor cursor1 = x.iterator(); cursor1.hasNext(); cursor1.advance())
+                graph.setSelection(candidates.iterator());
+                for(NodeCursor c = candidates.iterator(); c.hasNext(); c.advance())
                 {
-                    Node2 n1 = cursor1.next();
-                    Node2 n2 = h.findGroupOf(n1);
-                    if (n2 != null)
+                    Node2 n = c.next();
+                    Node2 group = groups.findGroupOf(n);
+                    if (group != null)
                     {
-                        BoundsProvider k = j.layoutNodeOf(n2).getBoundsProvider();
+                        BoundsProvider bounds = graph.layoutNodeOf(group).getBoundsProvider();
                         // Group bounds are hidden while the node is processed and shown again even
                         // if processing throws.
-                        boolean flag = k != null && k.isVisible();
-                        if (flag)
-                            k.setVisible(false);
+                        boolean hideBounds = bounds != null && bounds.isVisible();
+                        if (hideBounds)
+                            bounds.setVisible(false);
                         try
                         {
-                            processItem(n1, j);
+                            processItem(n, graph);
                         }
                         finally
                         {
-                            if (flag)
-                                k.setVisible(true);
+                            if (hideBounds)
+                                bounds.setVisible(true);
                         }
                     } else
                     {
-                        processItem(n1, j);
+                        processItem(n, graph);
                     }
                 }
 
             }
             finally
             {
-                j.endBatch();
+                graph.endBatch();
             }
             if (isRepeatable())
             {
-                for(NodeCursor cursor2 = x1.iterator(); cursor2.hasNext(); cursor2.advance())
-                    j.setSelected(cursor2.next(), true);
+                for(NodeCursor c = previousSelection.iterator(); c.hasNext(); c.advance())
+                    graph.setSelected(c.next(), true);
 
             }
         }
     }
 
-    protected boolean isSelectable(GraphOwner j, Node2 n)
+    protected boolean isSelectable(GraphOwner graph, Node2 n)
     {
-        GroupManager h = lookupBinding(j);
+        GroupManager groups = lookupBinding(graph);
         // Needs the editor to have a group manager; it is only checked for null in
         // applyToSelection.
-        return j.canSelect(n) && h.isGroupable(n);
+        return graph.canSelect(n) && groups.isGroupable(n);
     }
 
     /**
-     * Handler hears about the node before and after alignment in one batch. The refresh runs after
+     * Handler hears about the node before and after ungrouping in one batch. The refresh runs after
      * the batch closes.
      */
-    public void processItem(Node2 n, GraphOwner j)
+    public void processItem(Node2 n, GraphOwner graph)
     {
-        j.beginBatch();
+        graph.beginBatch();
         try
         {
-            notifyAdded(n, j);
-            alignShape(j, n);
-            notifyRemoved(n, j);
+            notifyAdded(n, graph);
+            ungroupInPlace(graph, n);
+            notifyRemoved(n, graph);
         }
         finally
         {
-            j.endBatch();
+            graph.endBatch();
         }
-        j.refresh();
+        graph.refresh();
     }
 
-    private void alignShape(GraphOwner j, Node2 n)
+    private void ungroupInPlace(GraphOwner graph, Node2 n)
     {
-        GroupManager h = lookupBinding(j);
-        Interval v = j.positionOf(n);
+        GroupManager groups = lookupBinding(graph);
+        Interval position = graph.positionOf(n);
         // Fellow members are copied before ungrouping.
-        NodeMark x = new NodeMark(h.childGroup(h.groupOf(n)).getMembers());
-        h.ungroup(n);
+        NodeMark members = new NodeMark(groups.childGroup(groups.groupOf(n)).getMembers());
+        groups.ungroup(n);
 
-        LayoutNode ml = j.layoutNodeOf(n);
-        normalizeShape(ml);
+        LayoutNode layout = graph.layoutNodeOf(n);
+        normalizeShape(layout);
 
         // Example: if the position was (40,30) and the reset bounds read back at (0,0), everything
         // moves by (40,30).
-        ml.setBounds(new Rectangle2D.Double());
-        Rectangle2D.Double rectangularshape = ml.getBounds();
+        layout.setBounds(new Rectangle2D.Double());
+        Rectangle2D.Double bounds = layout.getBounds();
         // Former members move with the node by the same offset, keeping their relative layout.
-        if (x.size() > 0)
+        if (members.size() > 0)
         {
-            x.add(n);
-            Shifter.moveAll(j, x.iterator(), v.x - rectangularshape.x, v.y - rectangularshape.y);
+            members.add(n);
+            Shifter.moveAll(graph, members.iterator(), position.x - bounds.x, position.y - bounds.y);
         } else
         {
-            Shifter.move(j, n, v.x - rectangularshape.x, v.y - rectangularshape.y);
+            Shifter.move(graph, n, position.x - bounds.x, position.y - bounds.y);
         }
     }
 
@@ -161,21 +161,21 @@ public class SelectionAction2 extends ToolAction
      * Replaces a wrapper with its first child. Its expanded state is reapplied only when
      * keepSelection is set. An active view state is always switched off.
      */
-    protected void normalizeShape(LayoutNode ml)
+    protected void normalizeShape(LayoutNode layout)
     {
-        if (ml instanceof WrapperNode)
+        if (layout instanceof WrapperNode)
         {
-            WrapperNode mt = (WrapperNode)ml;
-            boolean flag = mt.isExpanded();
-            ml = mt.getChild(0);
-            mt.setChild(ml);
+            WrapperNode wrapper = (WrapperNode)layout;
+            boolean expanded = wrapper.isExpanded();
+            layout = wrapper.getChild(0);
+            wrapper.setChild(layout);
             if (isKeepSelection())
-                mt.setExpanded(flag);
-            if ((ml instanceof ViewState) && ((ViewState)ml).isActive())
-                ((ViewState)ml).setActive(false);
+                wrapper.setExpanded(expanded);
+            if ((layout instanceof ViewState) && ((ViewState)layout).isActive())
+                ((ViewState)layout).setActive(false);
         } else
-        if ((ml instanceof ViewState) && ((ViewState)ml).isActive())
-            ((ViewState)ml).setActive(false);
+        if ((layout instanceof ViewState) && ((ViewState)layout).isActive())
+            ((ViewState)layout).setActive(false);
     }
 
     public boolean isKeepSelection()
@@ -183,8 +183,8 @@ public class SelectionAction2 extends ToolAction
         return keepSelection;
     }
 
-    public void setKeepSelection(boolean flag)
+    public void setKeepSelection(boolean keepSelection)
     {
-        keepSelection = flag;
+        this.keepSelection = keepSelection;
     }
 }

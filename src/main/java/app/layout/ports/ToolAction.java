@@ -16,12 +16,12 @@ public abstract class ToolAction extends AbstractAction
     private ActionHandler handler;
     private boolean repeatable;
 
-    protected ToolAction(String s, ActionContext d)
+    protected ToolAction(String name, ActionContext context)
     {
-        super(s);
+        super(name);
         handler = new DefaultHandler();
         repeatable = true;
-        context = d;
+        this.context = context;
     }
 
     public ActionHandler getHandler()
@@ -29,20 +29,20 @@ public abstract class ToolAction extends AbstractAction
         return handler;
     }
 
-    public void setHandler(ActionHandler i)
+    public void setHandler(ActionHandler handler)
     {
-        handler = i;
+        this.handler = handler;
     }
 
-    protected GroupManager lookupBinding(GraphOwner j)
+    protected GroupManager lookupBinding(GraphOwner graph)
     {
-        return GroupManager.forEditor(j);
+        return GroupManager.forEditor(graph);
     }
 
-    protected ActionContext findContext(ActionEvent actionevent)
+    protected ActionContext findContext(ActionEvent e)
     {
         // Construction-time context is passed along with the event.
-        return Nodes.contextFor(actionevent, context);
+        return Nodes.contextFor(e, context);
     }
 
     public boolean isRepeatable()
@@ -50,25 +50,25 @@ public abstract class ToolAction extends AbstractAction
         return repeatable;
     }
 
-    public void setRepeatable(boolean flag)
+    public void setRepeatable(boolean repeatable)
     {
-        repeatable = flag;
+        this.repeatable = repeatable;
     }
 
     /**
      * A null handler is allowed; the notification is then skipped.
      */
-    protected void notifyAdded(Node2 n, GraphOwner j)
+    protected void notifyAdded(Node2 n, GraphOwner graph)
     {
-        ActionHandler i = getHandler();
-        if (i != null)
-            i.onAdded(n);
+        ActionHandler handler = getHandler();
+        if (handler != null)
+            handler.onAdded(n);
     }
 
-    protected void notifyRemoved(Node2 n, GraphOwner j)
+    protected void notifyRemoved(Node2 n, GraphOwner graph)
     {
-        ActionHandler i = getHandler();
-        if (i != null)
-            i.onRemoved(n);
+        ActionHandler handler = getHandler();
+        if (handler != null)
+            handler.onRemoved(n);
     }
 }
