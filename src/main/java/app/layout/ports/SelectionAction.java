@@ -155,8 +155,8 @@ public class SelectionAction extends AbstractAction
     final EdgePorts ep = EdgePorts.of(g, item, source);
     if (ep != null)
     {
-      final Node2 p = source ? item.source() : item.target();
-      return matchesAttribute(p, ep);
+      final Node2 node = source ? item.source() : item.target();
+      return matchesAttribute(node, ep);
     }
     else
       return false;
@@ -234,36 +234,36 @@ public class SelectionAction extends AbstractAction
   
   private void markNode(GraphOwner g, Node2 node)
   {
-    BoundsProvider gsp = null;
+    BoundsProvider hiddenBounds = null;
     LayoutNode ln = Nodes.layoutOf(g, node);
     
     // hasMatchingNode must run before shouldSelectNode: its row and cell probes set matched as a
     // side effect, and shouldSelectNode reads matched to decide whether a container is kept.
-    boolean forLayout = hasMatchingNode(ln, node);
+    boolean partMatched = hasMatchingNode(ln, node);
     boolean select = shouldSelectNode(g, node);
-    if ((forLayout || select) && getRecursive() && g.getGroupManager() != null)
+    if ((partMatched || select) && getRecursive() && g.getGroupManager() != null)
     {
       // record the parent group node and hide its bounds provider until done
-      Node2 sgn = g.getGroupManager().getParent(node);
-      if (sgn != null)
+      Node2 parent = g.getGroupManager().getParent(node);
+      if (parent != null)
       {
         // visited ensures each group or node is recorded once per run, even when several children
         // share a parent.
-        if (visited.add(sgn))
-          g.record(new NodeMark(sgn).cursor());
+        if (visited.add(parent))
+          g.record(new NodeMark(parent).cursor());
         
-        BoundsProvider bp = g.getNodeView(sgn).getBoundsProvider();
+        BoundsProvider bp = g.getNodeView(parent).getBoundsProvider();
         // Only a visible provider is hidden and remembered, so the restore below never shows one
         // that was already hidden.
         if (bp != null && bp.isVisible())
         {
           bp.setVisible(false);
-          gsp = bp;
+          hiddenBounds = bp;
         }
       }
     }
     
-    if (forLayout)
+    if (partMatched)
     {
       if (visited.add(node))
         g.record(new NodeMark(node).cursor());
@@ -333,8 +333,8 @@ public class SelectionAction extends AbstractAction
     if (select)
       removeNode(g, node);
     
-    if (gsp != null)
-      gsp.setVisible(true);
+    if (hiddenBounds != null)
+      hiddenBounds.setVisible(true);
   }
   
   private void buildRuleMaps(final GraphOwner g, final Node2 node)
@@ -425,9 +425,9 @@ public class SelectionAction extends AbstractAction
       if (gm != null)
       {
         // Presized to the node count of the graph.
-        final ArrayList l = new ArrayList(g.nodeCount());
-        gm.traverse(gm.getRoot(g), new NodeCollector(this, l));
-        for (Iterator iter = l.iterator(); iter.hasNext(); )
+        final ArrayList nodes = new ArrayList(g.nodeCount());
+        gm.traverse(gm.getRoot(g), new NodeCollector(this, nodes));
+        for (Iterator iter = nodes.iterator(); iter.hasNext(); )
           processNode(g, (Node2)iter.next());
       }
       else
@@ -456,9 +456,9 @@ public class SelectionAction extends AbstractAction
     }
     
     // filters first
-    for (DataCursor k = eda.filters(); k.hasCurrent(); k.advance())
+    for (DataCursor filters = eda.filters(); filters.hasCurrent(); filters.advance())
     {
-      final ContainerRealizer cr = k.current();
+      final ContainerRealizer cr = filters.current();
       if (matchesFilter(item, cr))
         removeFilter(eda, cr);
     }
@@ -491,8 +491,8 @@ public class SelectionAction extends AbstractAction
     
     for (int i = 0; i < eda.conditionCount(); i++)
     {
-      final Condition hr = eda.getCondition(i);
-      if (matchesCondition(item, hr))
+      final Condition condition = eda.getCondition(i);
+      if (matchesCondition(item, condition))
         return true;
     }
     
@@ -548,12 +548,12 @@ public class SelectionAction extends AbstractAction
   
   boolean applyToRow(final Node2 node, final Row row)
   {
-    boolean local = false;
+    boolean childMatched = false;
     
     // Children first, last to first, so descendants are removed before their parent; returns true
     // if this row or any descendant matched.
     for (int i = row.rowCount(); i-- > 0; )
-      local |= applyToRow(node, row.getRow(i));
+      childMatched |= applyToRow(node, row.getRow(i));
 
     // let action handle row
     if (matchesRow(node, row))
@@ -562,17 +562,17 @@ public class SelectionAction extends AbstractAction
       return true;
     }
     else
-      return local;
+      return childMatched;
   }
   
   boolean applyToCell(final Node2 node, final Cell cell)
   {
-    boolean local = false;
+    boolean childMatched = false;
     
     // Same post-order as applyToRow: deepest cells go first, and the result is true if any cell in
     // the subtree matched.
     for (int i = cell.cellCount(); i-- > 0; )
-      local |= applyToCell(node, cell.getCell(i));
+      childMatched |= applyToCell(node, cell.getCell(i));
 
     // let action handle cell
     if (matchesCell(node, cell))
@@ -581,7 +581,7 @@ public class SelectionAction extends AbstractAction
       return true;
     }
     else
-      return local;
+      return childMatched;
   }
   
   
