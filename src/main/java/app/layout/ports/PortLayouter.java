@@ -28,8 +28,8 @@ public class PortLayouter {
     private boolean routeEdges = true;
     private boolean enabled;
     
-    private boolean overflow;
-    private boolean hasEdges;
+    private boolean portsOrdered;
+    private boolean sideConstraintsSet;
     
     private static final LayoutNode template = createTemplate();
     
@@ -79,53 +79,52 @@ public class PortLayouter {
     	
     	// This is reset on each call, so restorePorts only undoes the orderings installed by the
     	// latest run.
-    	overflow = false;
+    	portsOrdered = false;
     	
     	NodeCursor nodes = owner.nodeCursor();
 		while (nodes.valid()) {
 			LayoutNode node = owner.getLayoutNode(nodes.node());
-			final int ec = node.edgeCount();
-			if (ec > 0) {
+			if (node.edgeCount() > 0) {
 				Iterator eIt = node.edges();
 				while (eIt.hasNext()) {
 					EdgePorts ep = (EdgePorts) eIt.next();
 					
-					NodeWalker spcur = ep.sourcePorts();
+					NodeWalker sourcePorts = ep.sourcePorts();
 					// Register source ports
-					if (spcur.size() > 1) {
-						while (spcur.valid()) {
-							rightOrder.set(spcur.current(), ep);
-							spcur.next();
+					if (sourcePorts.size() > 1) {
+						while (sourcePorts.valid()) {
+							rightOrder.set(sourcePorts.current(), ep);
+							sourcePorts.next();
 						}
 						// One multi-port end is enough to install both orderings.
-						overflow = true;
+						portsOrdered = true;
 					}
 					
 					// Register target ports
-					NodeWalker tpcur = ep.targetPorts();
-					if (tpcur.size() > 1) {
-						while (tpcur.valid()) {
-							leftOrder.set(tpcur.current(), ep);
-							tpcur.next();
+					NodeWalker targetPorts = ep.targetPorts();
+					if (targetPorts.size() > 1) {
+						while (targetPorts.valid()) {
+							leftOrder.set(targetPorts.current(), ep);
+							targetPorts.next();
 						}
-						overflow = true;
+						portsOrdered = true;
 					}
 				}
 			}
 			nodes.next();
 		}
 		
-		// The previous providers are kept in leftBackup and rightBackup for restorePorts. When
-		// nothing overflowed, both orderings go back to the owner unused.
-		if (overflow) {
+		// The previous providers are kept in sourceKeyBackup and targetKeyBackup for restorePorts.
+		// When nothing overflowed, both orderings go back to the owner unused.
+		if (portsOrdered) {
 			// Install target port ordering
-			leftBackup = owner.getDataProvider(DataKeys.SOURCE_KEY);
-			if (leftBackup != null) owner.removeDataProvider(DataKeys.SOURCE_KEY);
+			sourceKeyBackup = owner.getDataProvider(DataKeys.SOURCE_KEY);
+			if (sourceKeyBackup != null) owner.removeDataProvider(DataKeys.SOURCE_KEY);
 			owner.setDataProvider(DataKeys.SOURCE_KEY, leftOrder);
 			
 			// Install source port ordering
-			rightBackup = owner.getDataProvider(DataKeys.TARGET_KEY);
-			if (rightBackup != null) owner.removeDataProvider(DataKeys.TARGET_KEY);
+			targetKeyBackup = owner.getDataProvider(DataKeys.TARGET_KEY);
+			if (targetKeyBackup != null) owner.removeDataProvider(DataKeys.TARGET_KEY);
 			owner.setDataProvider(DataKeys.TARGET_KEY, rightOrder);
 		} else {
 			owner.recycle(leftOrder);
@@ -182,20 +181,20 @@ public class PortLayouter {
 			edges.next();
 		}
     	
-    	// hasEdges lets restoreSides skip its work when no constraint was set.
-    	hasEdges = modified;
+    	// sideConstraintsSet lets restoreSides skip its work when no constraint was set.
+    	sideConstraintsSet = modified;
 		if (modified) {
 			// Set/replace left ordering
 			Object key = DataKeys.LEFT_KEY;
 	    	// The replaced providers are kept so that restoreSides can reinstate them.
-	    	leftPortMap = owner.getDataProvider(key);
-	    	if (leftPortMap != null) owner.removeDataProvider(key);
+	    	leftKeyBackup = owner.getDataProvider(key);
+	    	if (leftKeyBackup != null) owner.removeDataProvider(key);
 	    	owner.setDataProvider(key, leftOrder);
 	
 			// Set/replace right ordering
 			key = DataKeys.RIGHT_KEY;
-	    	rightPortMap = owner.getDataProvider(key);
-	    	if (rightPortMap != null) owner.removeDataProvider(key);
+	    	rightKeyBackup = owner.getDataProvider(key);
+	    	if (rightKeyBackup != null) owner.removeDataProvider(key);
 	    	owner.setDataProvider(key, rightOrder);
 		} else {
 			owner.recycle(leftOrder);
@@ -210,46 +209,46 @@ public class PortLayouter {
      * getX()+width.
      */
     protected byte computeSide(EdgePorts port) {
-    	Interval pp = port.getPoint();
+    	Interval point = port.getPoint();
     	LayoutNode node = port.getNode();
     	
-    	final double nx = node.getCenterX();
-    	final double ny = node.getCenterY();
-    	final double nw = node.getWidth();
-    	final double nh = node.getHeight();
-    	final double diffX = nw * 0.25d;
-    	final double diffY = nh * 0.25d;
+    	final double centerX = node.getCenterX();
+    	final double centerY = node.getCenterY();
+    	final double width = node.getWidth();
+    	final double height = node.getHeight();
+    	final double diffX = width * 0.25d;
+    	final double diffY = height * 0.25d;
     	// For example, center x 100 and width 40 give the band 90..110.
-    	if (nx - diffX <= pp.x() && pp.x() <= nx + diffX 
-    			&& ny - diffY <= pp.y() && pp.y() <= ny + diffY) {
+    	if (centerX - diffX <= point.x() && point.x() <= centerX + diffX 
+    			&& centerY - diffY <= point.y() && point.y() <= centerY + diffY) {
     		return 0B00;
     	}
     	
        	int side = 0;
        	double distance = Double.POSITIVE_INFINITY;
     	
-    	final double nx2 = node.getX();
-    	final double ny2 = node.getY();
+    	final double x = node.getX();
+    	final double y = node.getY();
     	
        	// Pick the border of the node nearest to the port
-       	final double dMinY = Math.abs(ny2 - pp.y());
+       	final double dMinY = Math.abs(y - point.y());
        	// The comparisons are strict, so on a tie the border tested first wins: a port at (getX(),
        	// getY()) gets 1, not 8.
        	if (distance > dMinY) {
        		distance = dMinY;
        		side = 1;
        	}
-       	final double dMaxY = Math.abs((ny2 + nh) - pp.y());
+       	final double dMaxY = Math.abs((y + height) - point.y());
        	if (distance > dMaxY) {
        		distance = dMaxY;
        		side = 2;
        	}
-       	final double dMinX = Math.abs(nx2 - pp.x());
+       	final double dMinX = Math.abs(x - point.x());
        	if (distance > dMinX) {
        		distance = dMinX;
        		side = 8;
        	}
-       	final double dMaxX = Math.abs((nx2 + nw) - pp.x());
+       	final double dMaxX = Math.abs((x + width) - point.x());
        	if (distance > dMaxX) {
        		distance = dMaxX;
        		side = 4;
@@ -265,10 +264,10 @@ public class PortLayouter {
      * ****************************************************************
      */
     
-    private Ordering leftPortMap;
-    private Ordering rightPortMap;
-    private Ordering leftBackup;
-    private Ordering rightBackup;
+    private Ordering leftKeyBackup;
+    private Ordering rightKeyBackup;
+    private Ordering sourceKeyBackup;
+    private Ordering targetKeyBackup;
     
     
     /**
@@ -300,9 +299,9 @@ public class PortLayouter {
 
     
     protected void restorePorts(GraphOwner owner) {
-    	// When overflow is false, sortEdgePorts installed nothing and the existing providers are
-    	// left alone.
-    	if (overflow) {
+    	// When portsOrdered is false, sortEdgePorts installed nothing and the existing providers
+    	// are left alone.
+    	if (portsOrdered) {
     		Object key = DataKeys.SOURCE_KEY;
 			Ordering ord = owner.getDataProvider(key);
 			if (ord != null) {
@@ -312,10 +311,10 @@ public class PortLayouter {
 					owner.recycle((MutableOrdering) ord);
 				}
 			}
-			if (leftBackup != null) {
-				owner.setDataProvider(key, leftBackup);
+			if (sourceKeyBackup != null) {
+				owner.setDataProvider(key, sourceKeyBackup);
 				// Cleared so that a second call does not reinstall an old backup.
-				leftBackup = null;
+				sourceKeyBackup = null;
 			}
 				
 			key = DataKeys.TARGET_KEY;
@@ -326,9 +325,9 @@ public class PortLayouter {
 					owner.recycle((MutableOrdering) ord);
 				}
 			}
-			if (rightBackup != null) {
-				owner.setDataProvider(key, rightBackup);
-				rightBackup = null;
+			if (targetKeyBackup != null) {
+				owner.setDataProvider(key, targetKeyBackup);
+				targetKeyBackup = null;
 			}
     	}
     }
@@ -339,7 +338,7 @@ public class PortLayouter {
      * is moved to them.
      */
     protected void restoreSides(GraphOwner owner) {
-    	if (!hasEdges) return;
+    	if (!sideConstraintsSet) return;
     	
     	final Ordering leftOrder = owner.getDataProvider(DataKeys.LEFT_KEY);
     	final Ordering rightOrder = owner.getDataProvider(DataKeys.RIGHT_KEY);
@@ -378,9 +377,9 @@ public class PortLayouter {
 				owner.recycle((MutableOrdering) leftOrder);
 		}
 		// Reinstates the provider saved by assignEdgeSides.
-		if (leftPortMap != null) {
-			owner.setDataProvider(key, leftPortMap);
-			leftPortMap = null;
+		if (leftKeyBackup != null) {
+			owner.setDataProvider(key, leftKeyBackup);
+			leftKeyBackup = null;
 		}
 		// Remove target orderings
 		key = DataKeys.RIGHT_KEY;
@@ -388,9 +387,9 @@ public class PortLayouter {
 			owner.removeDataProvider(key);
 			if (rightOrder instanceof MutableOrdering)
 				owner.recycle((MutableOrdering) rightOrder);
-			if (rightPortMap != null) {
-				owner.setDataProvider(key, rightPortMap);
-				rightPortMap = null;
+			if (rightKeyBackup != null) {
+				owner.setDataProvider(key, rightKeyBackup);
+				rightKeyBackup = null;
 			}
 		}
     }
@@ -414,22 +413,23 @@ public class PortLayouter {
     private void placeEdgeEnds(GraphOwner owner, EdgePorts ep) {
     	NodeWalker cur = ep.getPorts();
     	if (cur.valid()) {
-    		Source m = null;
-    		Source m2 = null;
-    		// cur.valid() held on entry, so at least one of m and m2 is set after the loop.
+    		Source sourceEdge = null;
+    		Source otherEdge = null;
+    		// cur.valid() held on entry, so at least one of sourceEdge and otherEdge is set after the
+    		// loop.
     		do {
     			Source s = cur.current();
     			if (s.isSource()) {
-    				m = s;
+    				sourceEdge = s;
     			} else {
-    				m2 = s;
+    				otherEdge = s;
     			}
     			cur.next();
     			
     		} while (cur.valid());
     	    
     		// Prefer the last edge that is not a source
-    		EdgeDataAccess eda = m2 == null ? owner.getEdgeData(m) : owner.getEdgeData(m2);
+    		EdgeDataAccess eda = otherEdge == null ? owner.getEdgeData(sourceEdge) : owner.getEdgeData(otherEdge);
     		
     		// If ep is neither end of the chosen edge, the port is left unchanged.
     		if (EdgePorts.sourceOf(eda) == ep) {
