@@ -142,23 +142,23 @@ public final class RealizerFactory {
 	}
 
 	/**
-	 * Setzt auf dem gegebenen factory das mit dem Konfigurations-Namen
+	 * Setzt auf dem gegebenen builder das mit dem Konfigurations-Namen
 	 * configuration gekennzeichnete Paket von Eigenschaften.
 	 * 
 	 * @param configuration
 	 *            der Name einer bereits registrierten Konfiguration.
 	 */
-	public void setConfiguration(final NodeBuilder factory, final String configuration) {
-		final RealizerConfig oldConfig = factory.config;
-		// Throws for an unknown name before factory.config is touched, so the builder stays
+	public void setConfiguration(final NodeBuilder builder, final String configuration) {
+		final RealizerConfig oldConfig = builder.config;
+		// Throws for an unknown name before builder.config is touched, so the builder stays
 		// unchanged.
 		final RealizerConfig newConfig = getConfiguration(configuration);
 
 		// Compares by identity. Setting the same object again skips refresh, but re-adding a name
 		// creates a new object, which does trigger refresh.
 		if (oldConfig != newConfig) {
-			factory.config = newConfig;
-			refresh(factory);
+			builder.config = newConfig;
+			refresh(builder);
 		}
 	}
 
@@ -174,24 +174,24 @@ public final class RealizerFactory {
 	/**
 	 * A missing configGroup is skipped, but layout and style are updated in every case.
 	 */
-	static void refresh(final NodeBuilder factory) {
+	static void refresh(final NodeBuilder builder) {
 		// Darstellungsobjekte setzen
-		final ConfigGroup configGroup = factory.config.configGroup;
+		final ConfigGroup configGroup = builder.config.configGroup;
 		if (null != configGroup) {
-			configGroup.apply(factory);
+			configGroup.apply(builder);
 		}
 
-		factory.updateLayout();
-		factory.updateStyle();
+		builder.updateLayout();
+		builder.updateStyle();
 	}
 
 	@SuppressWarnings({ "rawtypes", "unchecked" })
-	static void setNewConfiguration(final NodeBuilder factory, final String configuration, final Map values) {
+	static void setNewConfiguration(final NodeBuilder builder, final String configuration, final Map values) {
 		// The created configuration is not registered, so its name cannot be found through
 		// getConfiguration or getConfigurationValue. Refresh runs without the identity check that
 		// setConfiguration does.
-		factory.config = createConfiguration(configuration, values);
-		refresh(factory);
+		builder.config = createConfiguration(configuration, values);
+		refresh(builder);
 	}
 
 	@SuppressWarnings({ "rawtypes", "unchecked" })
