@@ -5,14 +5,14 @@ import app.reflect.Source;
 
 class ModelBinding extends BindingBase
 {
-    private final Source model;
+    private final Source item;
     private final ModelHost host;
 
-    ModelBinding(ModelHost t, Source c)
+    ModelBinding(ModelHost host, Source item)
     {
-        super(t);
-        host = t;
-        model = c;
+        super(host);
+        this.host = host;
+        this.item = item;
     }
 
     /**
@@ -20,6 +20,6 @@ class ModelBinding extends BindingBase
      */
     Object compute(Lookup l)
     {
-        return ModelHost.resolve(host, ModelHost.getModelContext(host), model, l);
+        return ModelHost.resolve(host, ModelHost.getModelContext(host), item, l);
     }
 }
