@@ -5,21 +5,21 @@ package app.layout.ports;
  */
 class RestoreFill extends TransparentFill
 {
-    private final boolean originalVisible;
+    private final boolean originalFilled;
     private final EdgeDataAccess edgeData;
     private final FillOwner owner;
 
-    RestoreFill(FillOwner j, EdgeDataAccess pe1)
+    RestoreFill(FillOwner owner, EdgeDataAccess edgeData)
     {
-        super(j, pe1);
-        owner = j;
-        edgeData = pe1;
-        originalVisible = edgeData.isFilled();
+        super(owner, edgeData);
+        this.owner = owner;
+        this.edgeData = edgeData;
+        originalFilled = edgeData.isFilled();
     }
 
     public void restore()
     {
         edgeData.setFillColor(color);
-        edgeData.setFilled(originalVisible);
+        edgeData.setFilled(originalFilled);
     }
 }

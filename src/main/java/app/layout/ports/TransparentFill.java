@@ -11,10 +11,10 @@ abstract class TransparentFill implements FillStep
     private final EdgeDataAccess edgeData;
     private final FillOwner owner;
 
-    TransparentFill(FillOwner j, EdgeDataAccess pe1)
+    TransparentFill(FillOwner owner, EdgeDataAccess edgeData)
     {
-        owner = j;
-        edgeData = pe1;
+        this.owner = owner;
+        this.edgeData = edgeData;
         color = edgeData.getFillColor();
     }
 
