@@ -15,46 +15,46 @@ import app.geom.Interval;
 class PathDistanceComparator implements Comparator
 {
     private final AffineTransform transform;
-    private final double[] cur1;
-    private final double[] cur2;
-    private final Interval pivotP;
+    private final double[] coords1;
+    private final double[] coords2;
+    private final Interval pivot;
     private final Nodes owner;
 
-    PathDistanceComparator(Nodes ag, AffineTransform affinetransform, double ad[], double ad1[], Interval v1)
+    PathDistanceComparator(Nodes owner, AffineTransform transform, double coords1[], double coords2[], Interval pivot)
     {
-        owner = ag;
-        transform = affinetransform;
-        cur1 = ad;
-        cur2 = ad1;
-        pivotP = v1;
+        this.owner = owner;
+        this.transform = transform;
+        this.coords1 = coords1;
+        this.coords2 = coords2;
+        this.pivot = pivot;
     }
 
-    public int compare(Object obj, Object obj1)
+    public int compare(Object o1, Object o2)
     {
-        GeneralPath generalpath = (GeneralPath)obj;
-        GeneralPath generalpath1 = (GeneralPath)obj1;
+        GeneralPath path1 = (GeneralPath)o1;
+        GeneralPath path2 = (GeneralPath)o2;
         // Flatness 1.0 turns curves into line segments, so each segment's point sits in indexes 0
         // and 1.
-        PathIterator pathiterator = generalpath.getPathIterator(transform, 1.0D);
-        PathIterator pathiterator1 = generalpath1.getPathIterator(transform, 1.0D);
+        PathIterator it1 = path1.getPathIterator(transform, 1.0D);
+        PathIterator it2 = path2.getPathIterator(transform, 1.0D);
         // Second iterator advances in the loop header, the first at the end of the body.
-        for(; !pathiterator.isDone(); pathiterator1.next())
-            if (pathiterator1.isDone())
+        for(; !it1.isDone(); it2.next())
+            if (it2.isDone())
                 return -1;
             else
             {
-                pathiterator.currentSegment(cur1);
-                pathiterator1.currentSegment(cur2);
-                double d = Nodes.distance(owner, cur1[0], cur1[1], pivotP.x, pivotP.y);
-                double d1 = Nodes.distance(owner, cur2[0], cur2[1], pivotP.x, pivotP.y);
-                if (d < d1)
+                it1.currentSegment(coords1);
+                it2.currentSegment(coords2);
+                double d1 = Nodes.distance(owner, coords1[0], coords1[1], pivot.x, pivot.y);
+                double d2 = Nodes.distance(owner, coords2[0], coords2[1], pivot.x, pivot.y);
+                if (d1 < d2)
                     return -1;
-                if (d > d1)
+                if (d1 > d2)
                     return 1;
-                pathiterator.next();
+                it1.next();
             }
 
-        if (!pathiterator1.isDone())
+        if (!it2.isDone())
             return 1;
         else
             return 0;
