@@ -24,12 +24,12 @@ public class TransformedPainter implements Paintable {
    */
   public Rectangle getBounds() {
     Rectangle innerBounds = getInnerBounds();
-    Point2D targetPoint = base.getViewPoint();
-    double zoom = 1.0 / base.getZoom();
-    AffineTransform natTr = new AffineTransform();
-    natTr.translate(targetPoint.getX(), targetPoint.getY());
-    natTr.scale(zoom, zoom);
-    return natTr.createTransformedShape(innerBounds).getBounds();
+    Point2D viewPoint = base.getViewPoint();
+    double scale = 1.0 / base.getZoom();
+    AffineTransform transform = new AffineTransform();
+    transform.translate(viewPoint.getX(), viewPoint.getY());
+    transform.scale(scale, scale);
+    return transform.createTransformedShape(innerBounds).getBounds();
   }
 
   /**
@@ -38,20 +38,20 @@ public class TransformedPainter implements Paintable {
    */
   public void paint(Graphics2D g) {
     AffineTransform t = g.getTransform();
-    TransformOverride _override = TransformLookup.lookup(g);
-    if ((_override != null) && (null != _override.getTransform())) {
+    TransformOverride override = TransformLookup.lookup(g);
+    if ((override != null) && (null != override.getTransform())) {
       // apply mapping on canvas component and return
-      g.setTransform(_override.getTransform());
+      g.setTransform(override.getTransform());
       paintInner(g);
       g.setTransform(t);
       return;
     }
-    Point2D targetPoint = base.getViewPoint();
-    double zoom = 1.0 / base.getZoom();
+    Point2D viewPoint = base.getViewPoint();
+    double scale = 1.0 / base.getZoom();
     // Translate and then scale, so inner coordinates are scaled first and then offset by the view
     // point.
-    g.translate(targetPoint.getX(), targetPoint.getY());
-    g.scale(zoom, zoom);
+    g.translate(viewPoint.getX(), viewPoint.getY());
+    g.scale(scale, scale);
     paintInner(g);
     g.setTransform(t);
   }
