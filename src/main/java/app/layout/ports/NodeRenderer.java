@@ -11,15 +11,15 @@ public interface NodeRenderer {
    * Background rendering for the specified graph.
    *
    * @param graphics the graphics object to render into
-   * @param nodes    the graph to render
+   * @param graph    the graph to render
    */
-  void renderBackground(Graphics2D graphics, GraphOwner nodes);
+  void renderBackground(Graphics2D graphics, GraphOwner graph);
 
   /**
    * Foreground rendering for the specified graph.
    *
    * @param graphics the graphics object to render into
-   * @param nodes    the graph to render
+   * @param graph    the graph to render
    */
-  void renderForeground(Graphics2D graphics, GraphOwner nodes);
+  void renderForeground(Graphics2D graphics, GraphOwner graph);
 }

@@ -12,9 +12,9 @@ public interface Painter {
    * Paints the given path into the graphics context.
    *
    * @param edges  The edge data.
-   * @param from  The path node.
-   * @param to    The path to paint.
+   * @param node  The path node.
+   * @param path  The path to paint.
    * @param g  Graphics context.
    */
-  void paint(EdgeDataAccess edges, PathNode from, GeneralPath to, Graphics2D g);
+  void paint(EdgeDataAccess edges, PathNode node, GeneralPath path, Graphics2D g);
 }

@@ -18,8 +18,8 @@ class UndoController {
     undoManager.setLimit(40);
   }
 
-  public void setLimit(int mementos) {
-    undoManager.setLimit(mementos);
+  public void setLimit(int limit) {
+    undoManager.setLimit(limit);
   }
 
   public int getLimit() {
