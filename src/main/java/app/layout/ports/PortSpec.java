@@ -15,8 +15,8 @@ public class PortSpec {
 	 */
 	private Segment path;
 	
-	PortSpec(double size, double offset) {
-		this(0, 0, size, false, (byte) 0, offset);
+	PortSpec(double size, double distance) {
+		this(0, 0, size, false, (byte) 0, distance);
 	}
 
 	public PortSpec(int index, double offset, double size, boolean inverted, byte side, double distance) {
