@@ -11,13 +11,13 @@ import app.reflect.Source;
  * gives a null parent, and that ends any climb through getParentChain.
  */
 class NodeChain {
-    Graph node;
+    Graph group;
     Node2 item;
     private final GroupManager manager;
 
     NodeChain(final GroupManager manager, final Graph group, final Node2 item) {
         this.manager = manager;
-        this.node = group;
+        this.group = group;
         this.item = item;
     }
 
@@ -30,8 +30,8 @@ class NodeChain {
         return ((parent != null) ? GroupManager.chainFor(this.manager, parent) : null);
     }
 
-    Graph getNode() {
-        return this.node;
+    Graph getGroup() {
+        return this.group;
     }
 
     Node2 getItem() {
@@ -44,57 +44,57 @@ class NodeChain {
      * null parent before this group or the root.
      */
     NodeMark collectPath(final Node2 item) {
-        if (item.getGroup() != this.node) {
-            Graph node = item.getGroup();
-            NodeMark nodeMark = new NodeMark();
-            nodeMark.add(item);
+        if (item.getGroup() != this.group) {
+            Graph group = item.getGroup();
+            NodeMark path = new NodeMark();
+            path.add(item);
             // climb until this chain's group or the root is reached
-            while (node != null && node != this.node && GroupManager.FLAG == 0 && node != this.manager.getRoot()) {
-                nodeMark.add(this.manager.nodeOf(node));
-                node = this.manager.parentOf(node);
+            while (group != null && group != this.group && GroupManager.FLAG == 0 && group != this.manager.getRoot()) {
+                path.add(this.manager.nodeOf(group));
+                group = this.manager.parentOf(group);
                 if (GroupManager.FLAG != 0) {
                     break;
                 }
             }
-            if (node == null) {
-                nodeMark = null;
+            if (group == null) {
+                path = null;
             }
-            return nodeMark;
+            return path;
         }
         else {
-            final NodeMark nodeMark2 = new NodeMark();
-            nodeMark2.add(item);
-            return nodeMark2;
+            final NodeMark path = new NodeMark();
+            path.add(item);
+            return path;
         }
     }
 
-    void unselectAncestors(final Node2 node2) {
-        if (this.manager.hasChildren(node2)) {
-            this.manager.childGroup(node2).clear();
-            this.manager.detach(node2);
-            this.unselectAncestors(node2);
+    void unselectAncestors(final Node2 node) {
+        if (this.manager.hasChildren(node)) {
+            this.manager.childGroup(node).clear();
+            this.manager.detach(node);
+            this.unselectAncestors(node);
             if (GroupManager.FLAG == 0) {
                 return;
             }
         }
         // Walks outward from this chain's item through each parent chain. On each level it removes
-        // the sources whose link starts or ends at node2 from that level's group.
+        // the sources whose link starts or ends at node from that level's group.
         Node2 current = this.getItem();
-        NodeChain nodeChain = this.getParentChain();
+        NodeChain chain = this.getParentChain();
         // on every enclosing level, drop the links that touch the node
-        while (nodeChain != null) {
+        while (chain != null) {
             final Graph group = current.getGroup();
             final NodeWalker walker = current.walker();
             while (walker.hasNext()) {
                 final Source source = (Source)walker.next();
                 final Link link = GroupManager.linkOf(this.manager, source);
-                if (link != null && (link.getFrom() == node2 || link.getTo() == node2)) {
+                if (link != null && (link.getFrom() == node || link.getTo() == node)) {
                     group.removeSource(source);
                 }
                 walker.remove();
             }
-            current = nodeChain.getItem();
-            nodeChain = nodeChain.getParentChain();
+            current = chain.getItem();
+            chain = chain.getParentChain();
         }
     }
 }
