@@ -21,12 +21,12 @@ class PendingEvent {
 	void dispatch(ArrayList listeners) {
 		Object[] l = listeners.toArray();
 		for (int i = 0; i < l.length; i++) {
-			TreeModelListener t = (TreeModelListener) l[i];
+			TreeModelListener listener = (TreeModelListener) l[i];
 			switch (kind) {
-				case 0: t.treeNodesRemoved(event); break;
-				case 1: t.treeNodesInserted(event); break;
-				case 2: t.treeNodesChanged(event); break;
-				default: t.treeStructureChanged(event);
+				case 0: listener.treeNodesRemoved(event); break;
+				case 1: listener.treeNodesInserted(event); break;
+				case 2: listener.treeNodesChanged(event); break;
+				default: listener.treeStructureChanged(event);
 			}
 		}
 	}

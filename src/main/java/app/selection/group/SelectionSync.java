@@ -93,30 +93,30 @@ class SelectionSync implements SelectionListener, GraphListener {
         // Type 6 re-reads the node's selection from its group under the same rules. That group
         // must be a GraphOwner.
         if (event.getType() == 6) {
-            final Node2 node2 = (Node2)event.getSubject();
-            final GraphOwner group = (GraphOwner)node2.getGroup();
-            final TreePath path2 = new TreePath(this.selection.manager.pathTo(node2)).pathByAddingChild(node2);
-            if (group.isSelected(node2)) {
+            final Node2 node = (Node2)event.getSubject();
+            final GraphOwner group = (GraphOwner)node.getGroup();
+            final TreePath path = new TreePath(this.selection.manager.pathTo(node)).pathByAddingChild(node);
+            if (group.isSelected(node)) {
                 if (this.depth > 0) {
-                    this.addedPaths.add(path2);
-                    this.removedPaths.remove(path2);
+                    this.addedPaths.add(path);
+                    this.removedPaths.remove(path);
                     if (GroupManager.FLAG == 0) {
                         return;
                     }
                 }
-                this.selection.addSelectionPath(path2);
+                this.selection.addSelectionPath(path);
                 if (GroupManager.FLAG == 0) {
                     return;
                 }
             }
             if (this.depth > 0) {
-                this.removedPaths.add(path2);
-                this.addedPaths.remove(path2);
+                this.removedPaths.add(path);
+                this.addedPaths.remove(path);
                 if (GroupManager.FLAG == 0) {
                     return;
                 }
             }
-            this.selection.removeSelectionPath(path2);
+            this.selection.removeSelectionPath(path);
         }
     }
 }
