@@ -33,28 +33,28 @@ public class GraphTreeModel implements TreeModel
      private static final byte KIND_CHANGED = 2;
      private static final byte KIND_STRUCTURE = 3;
      
-     GroupManager graph;
+     GroupManager manager;
      ArrayList listeners;
      Map children; // à mapping between parent nodes and list of its children
-     Map values; // à mapping between children and parent
+     Map parents; // à mapping between children and parent
      Set dirtyNodes;
      TreeEventDispatcher dispatcher;
      Comparator comparator;
 
      boolean updating;
 
-     public GraphTreeModel( final GroupManager graph )
+     public GraphTreeModel( final GroupManager manager )
      {
-          this.graph = graph;
+          this.manager = manager;
           this.dispatcher = new TreeEventDispatcher( this );
           this.listeners = new ArrayList( );
           this.children = new HashMap( );
-          this.values = new HashMap( );
+          this.parents = new HashMap( );
           this.dirtyNodes = new HashSet( );
-          graph.addListener( this.dispatcher );
+          manager.addListener( this.dispatcher );
           // The whole cache is built once here, so the TreeModel queries answer from the maps
           // alone.
-          indexChildren( graph.getRoot( ) );
+          indexChildren( manager.getRoot( ) );
      }
      
      /**
@@ -65,10 +65,10 @@ public class GraphTreeModel implements TreeModel
      {
           this.listeners = null;
           this.children = null;
-          this.values = null;
+          this.parents = null;
           this.dirtyNodes = null;
-          this.graph.removeListener( this.dispatcher );
-          this.graph = null;
+          this.manager.removeListener( this.dispatcher );
+          this.manager = null;
           this.dispatcher = null;
      }
      
@@ -78,14 +78,14 @@ public class GraphTreeModel implements TreeModel
       */
      private void indexChildren( final Graph group )
      {
-          final NodeCursor i = group.cursor( );
-          while ( i.hasNext( ) )
+          final NodeCursor c = group.cursor( );
+          while ( c.hasNext( ) )
           {
-               final Node2 n = i.getNode( );
+               final Node2 n = c.getNode( );
                insertSorted( n );
-               if ( this.graph.hasChildren( n ) )
-                    indexChildren( this.graph.childGroup( n ) );
-               i.stepBack( );
+               if ( this.manager.hasChildren( n ) )
+                    indexChildren( this.manager.childGroup( n ) );
+               c.stepBack( );
                if ( GroupManager.FLAG != 0 )
                     break;
           }
@@ -105,9 +105,9 @@ public class GraphTreeModel implements TreeModel
      {
           if ( isSorted( ) )
           {
-               final ArrayList v = childrenOf( node );
-               ListSorter.sort( v, this.comparator );
-               final Iterator i = v.iterator( );
+               final ArrayList list = childrenOf( node );
+               ListSorter.sort( list, this.comparator );
+               final Iterator i = list.iterator( );
                while ( i.hasNext( ) )
                {
                     sortChildren( i.next( ) );
@@ -128,22 +128,22 @@ public class GraphTreeModel implements TreeModel
      }
      
      /**
-      * Parent lookups are cached in values. A node with no group is filed under the root.
+      * Parent lookups are cached in parents. A node with no group is filed under the root.
       * removeNode drops the entry again.
       */
      private Object getParentOf( final Object o )
      {
-          Object parent = this.values.get( o );
+          Object parent = this.parents.get( o );
           
           if ( parent == null )
           {
                final Node2 n = (Node2) o;
-               parent = this.graph.groupOf( n );
+               parent = this.manager.groupOf( n );
                
                if ( parent == null )
-                    parent = this.graph.getRoot( );
+                    parent = this.manager.getRoot( );
                
-               this.values.put( n, parent );
+               this.parents.put( n, parent );
           }
           return parent;
      }
@@ -180,7 +180,7 @@ public class GraphTreeModel implements TreeModel
 
      public Object getRoot( )
      {
-          return this.graph.getRoot( );
+          return this.manager.getRoot( );
      }
 
      /**
@@ -194,9 +194,9 @@ public class GraphTreeModel implements TreeModel
                final Node2 n = (Node2) node;
                if ( n.getGroup( ) == null )
                     return true;
-               if ( this.graph.isGroupNode( n ) )
+               if ( this.manager.isGroupNode( n ) )
                     return false;
-               if ( this.graph.hasChildren( n ) )
+               if ( this.manager.hasChildren( n ) )
                     return false;
                return true;
           }
@@ -250,19 +250,19 @@ public class GraphTreeModel implements TreeModel
       */
      int insertSorted( final Object node )
      {
-          final ArrayList v = childrenOf( getParentOf( node ) );
+          final ArrayList siblings = childrenOf( getParentOf( node ) );
           if ( isSorted( ) )
           {
-               int index = Collections.binarySearch( v, node, this.comparator );
+               int index = Collections.binarySearch( siblings, node, this.comparator );
                if ( index < 0 )
                     index = -index - 1;
-               v.add( index, node );
+               siblings.add( index, node );
                return index;
           }
           else
           {
-               v.add( node );
-               return v.size( ) - 1;
+               siblings.add( node );
+               return siblings.size( ) - 1;
           }
      }
      
@@ -271,27 +271,27 @@ public class GraphTreeModel implements TreeModel
       */
      int removeNode( final Object node )
      {
-          final List v = childrenOf( getParentOf( node ) );
-          final int index = v.indexOf( node );
+          final List siblings = childrenOf( getParentOf( node ) );
+          final int index = siblings.indexOf( node );
           
           if ( index >= 0 )
           {
-               v.remove( index );
-               this.values.remove( node );
+               siblings.remove( index );
+               this.parents.remove( node );
           }
           return index;
      }
      
      private ArrayList childrenOf( final Object node )
      {
-          ArrayList v = (ArrayList) this.children.get( node );
+          ArrayList list = (ArrayList) this.children.get( node );
           
-          if ( v == null )
+          if ( list == null )
           {
-               v = new ArrayList( );
-               this.children.put( node, v );
+               list = new ArrayList( );
+               this.children.put( node, list );
           }
-          return v;
+          return list;
      }
      
      /**
@@ -345,8 +345,8 @@ public class GraphTreeModel implements TreeModel
           return new NodeComparator( );
      }
 
-     public static Comparator createSortComparator( final GroupManager graph )
+     public static Comparator createSortComparator( final GroupManager manager )
      {
-          return new SortComparator( graph );
+          return new SortComparator( manager );
      }
 }

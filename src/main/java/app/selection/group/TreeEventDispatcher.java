@@ -38,14 +38,14 @@ class TreeEventDispatcher implements GraphEventListener
           switch ( event.getType( ) )
           {
                case 0 : // node added
-                    final Node2 n = (Node2) event.getSubject( );
-                    path = this.model.graph.pathTo( n );
+                    final Node2 added = (Node2) event.getSubject( );
+                    path = this.model.manager.pathTo( added );
                     index = new int[ 1 ];
                     children = new Object[ 1 ];
                     // The cache is updated before the event is built, so the reported index is the
                     // node's new position.
-                    index[ 0 ] = this.model.insertSorted( n );
-                    children[ 0 ] = n;
+                    index[ 0 ] = this.model.insertSorted( added );
+                    children[ 0 ] = added;
                     treeEvent = new TreeModelEvent( this, path, index, children );
                     
                     if ( this.suspendDepth == 0 )
@@ -58,15 +58,15 @@ class TreeEventDispatcher implements GraphEventListener
                     break;
 
                case 1 : // node removed
-                    final Node2 n1 = (Node2) event.getSubject( );
-                    path = this.model.graph.pathTo( n1 );
+                    final Node2 removed = (Node2) event.getSubject( );
+                    path = this.model.manager.pathTo( removed );
                     index = new int[ 1 ];
                     children = new Object[ 1 ];
-                    children[ 0 ] = n1;
-                    index[ 0 ] = this.model.removeNode( n1 );
+                    children[ 0 ] = removed;
+                    index[ 0 ] = this.model.removeNode( removed );
                     // Also drops the removed node's own child list so it does not linger in the
                     // children map.
-                    this.model.children.remove( n1 );
+                    this.model.children.remove( removed );
                     treeEvent = new TreeModelEvent( this, path, index, children );
                     
                     if ( this.suspendDepth == 0 )
@@ -84,16 +84,16 @@ class TreeEventDispatcher implements GraphEventListener
                          break;
                     
                case 2 : // node changed
-                    final Node2 n2 = (Node2) event.getSubject( );
-                    path = this.model.graph.pathTo( n2 );
+                    final Node2 changed = (Node2) event.getSubject( );
+                    path = this.model.manager.pathTo( changed );
                     index = new int[ 1 ];
                     children = new Object[ 1 ];
                     
                     // Unsorted, the node keeps its slot, so a single change event is enough.
                     if ( !this.model.isSorted( ) )
                     {
-                         index[ 0 ] = this.model.indexOfNode( n2 );
-                         children[ 0 ] = n2;
+                         index[ 0 ] = this.model.indexOfNode( changed );
+                         children[ 0 ] = changed;
                          treeEvent = new TreeModelEvent( this, path, index, children );
                          
                          if ( this.suspendDepth == 0 )
@@ -107,9 +107,9 @@ class TreeEventDispatcher implements GraphEventListener
                               break;
                     }
                     // sorted: remove and re-insert to move the node to its new position
-                    this.model.registerSelection( n2 );
-                    index[ 0 ] = this.model.removeNode( n2 );
-                    children[ 0 ] = n2;
+                    this.model.registerSelection( changed );
+                    index[ 0 ] = this.model.removeNode( changed );
+                    children[ 0 ] = changed;
                     treeEvent = new TreeModelEvent( this, path, index, children );
                     
                     if ( this.suspendDepth == 0 )
@@ -118,8 +118,8 @@ class TreeEventDispatcher implements GraphEventListener
                          this.queue.add( new PendingEvent( treeEvent, (byte) 0 ) );
                     index = new int[ 1 ];
                     children = new Object[ 1 ];
-                    index[ 0 ] = this.model.insertSorted( n2 );
-                    children[ 0 ] = n2;
+                    index[ 0 ] = this.model.insertSorted( changed );
+                    children[ 0 ] = changed;
                     treeEvent = new TreeModelEvent( this, path, index, children );
                     
                     if ( this.suspendDepth == 0 )
@@ -138,41 +138,41 @@ class TreeEventDispatcher implements GraphEventListener
                     // target's path and insertions under the path of mark.owner().
                     final NodeMark mark = (NodeMark) event.getSubject( );
 
-                    path = this.model.graph.pathOf( event.getTarget( ), true );
+                    path = this.model.manager.pathOf( event.getTarget( ), true );
                     
-                    NodeCursor i = mark.cursor( );
-                    while ( i.hasNext( ) )
+                    NodeCursor c = mark.cursor( );
+                    while ( c.hasNext( ) )
                     {
-                         final Node2 n3 = i.getNode( );
-                         this.model.registerSelection( n3 );
-                         final int[ ] sum = {
-                              this.model.removeNode( n3 )
+                         final Node2 moved = c.getNode( );
+                         this.model.registerSelection( moved );
+                         final int[ ] movedIndex = {
+                              this.model.removeNode( moved )
                          };
                          children = new Object[ ] {
-                              n3
+                              moved
                          };
-                         treeEvent = new TreeModelEvent( this, path, sum, children );
+                         treeEvent = new TreeModelEvent( this, path, movedIndex, children );
 
                          if ( this.suspendDepth == 0 )
                               fireNodesRemoved( treeEvent );
                          else
                               this.queue.add( new PendingEvent( treeEvent, (byte) 0 ) );
                          
-                         i.stepBack( );
+                         c.stepBack( );
                     }
 
-                    path = this.model.graph.pathTo( mark.owner( ) );
-                    i = mark.cursor( );
-                    while ( i.hasNext( ) )
+                    path = this.model.manager.pathTo( mark.owner( ) );
+                    c = mark.cursor( );
+                    while ( c.hasNext( ) )
                     {
-                         final Node2 n3 = i.getNode( );
-                         final int[ ] sum = {
-                              this.model.insertSorted( n3 )
+                         final Node2 moved = c.getNode( );
+                         final int[ ] movedIndex = {
+                              this.model.insertSorted( moved )
                          };
                          children = new Object[ ] {
-                              n3
+                              moved
                          };
-                         treeEvent = new TreeModelEvent( this, path, sum, children );
+                         treeEvent = new TreeModelEvent( this, path, movedIndex, children );
                          
                          if ( this.suspendDepth == 0 )
                          {
@@ -183,10 +183,10 @@ class TreeEventDispatcher implements GraphEventListener
                               this.queue.add( new PendingEvent( treeEvent, (byte) 1 ) );
                          // A moved node that has its own group brings its whole subtree, so each
                          // descendant is announced too.
-                         if ( this.model.graph.hasChildren( n3 ) )
-                              fireSubtreeInserted( n3 );
+                         if ( this.model.manager.hasChildren( moved ) )
+                              fireSubtreeInserted( moved );
                          
-                         i.stepBack( );
+                         c.stepBack( );
                     }
                     
                     break;
@@ -220,30 +220,30 @@ class TreeEventDispatcher implements GraphEventListener
                               // Folds the groups of all queued events into their common ancestor.
                               // An event whose path ends in something other than a Node2 forces
                               // the root.
-                              int i2 = 0;
-                              final int j = this.queue.size( );
-                              while ( i2 < j )
+                              int i = 0;
+                              final int size = this.queue.size( );
+                              while ( i < size )
                               {
-                                   final PendingEvent e = (PendingEvent) this.queue.get( i2 );
-                                   final Object n5 = e.event.getTreePath( ).getLastPathComponent( );
-                                   if ( n5 instanceof Node2 )
+                                   final PendingEvent pending = (PendingEvent) this.queue.get( i );
+                                   final Object last = pending.event.getTreePath( ).getLastPathComponent( );
+                                   if ( last instanceof Node2 )
                                    {
-                                        final Graph g = ( (Node2) n5 ).getGroup( );
+                                        final Graph g = ( (Node2) last ).getGroup( );
                                         if ( common == null )
                                              common = g;
                                         else if ( g != null )
-                                             common = this.model.graph.commonAncestor( common, g );
+                                             common = this.model.manager.commonAncestor( common, g );
                                    }
                                    else
                                    {
-                                        common = this.model.graph.getRoot( );
+                                        common = this.model.manager.getRoot( );
                                         break;
                                    }
-                                   i2++;
+                                   i++;
                               }
                               if ( common != null )
                               {
-                                   path = this.model.graph.pathTo( common );
+                                   path = this.model.manager.pathTo( common );
                                    treeEvent = new TreeModelEvent( this, new TreePath( path ) );
                                    fireStructureChanged( treeEvent );
                               }
@@ -281,14 +281,14 @@ class TreeEventDispatcher implements GraphEventListener
       */
      private void fireSubtreeInserted( final Node2 node )
      {
-          final Graph group = this.model.graph.childGroup( node );
-          final Object[ ] path = this.model.graph.pathTo( group );
+          final Graph group = this.model.manager.childGroup( node );
+          final Object[ ] path = this.model.manager.pathTo( group );
           final int[ ] index = new int[ 1 ];
           final Object[ ] children = new Object[ 1 ];
-          final NodeCursor i = group.cursor( );
-          while ( i.hasNext( ) )
+          final NodeCursor c = group.cursor( );
+          while ( c.hasNext( ) )
           {
-               final Node2 child = i.getNode( );
+               final Node2 child = c.getNode( );
                index[ 0 ] = this.model.indexOfNode( child );
                children[ 0 ] = child;
                final TreeModelEvent e = new TreeModelEvent( this, path, index, children );
@@ -296,9 +296,9 @@ class TreeEventDispatcher implements GraphEventListener
                     fireNodesInserted( e );
                else
                     this.queue.add( new PendingEvent( e, (byte) 1 ) );
-               if ( this.model.graph.hasChildren( child ) )
+               if ( this.model.manager.hasChildren( child ) )
                     fireSubtreeInserted( child );
-               i.stepBack( );
+               c.stepBack( );
           }
      }
 
