@@ -21,7 +21,7 @@ public class GroupManager {
 	public static final int FLAG = 0;
 
 	private final GraphOwner root;
-	private final HashMap children = new HashMap();
+	private final HashMap childGroups = new HashMap();
 	private final HashMap groupNodes = new HashMap();
 
 	public GroupManager(GraphOwner root) {
@@ -44,15 +44,15 @@ public class GroupManager {
 		nested.setGroupManager(this);
 		nested.setListener(parent.getListener());
 		nested.setSelectionListener(parent.getSelectionListener());
-		children.put(n, nested);
+		childGroups.put(n, nested);
 		groupNodes.put(nested, n);
 		return n;
 	}
 
-	public boolean isGroupNode(Node2 n) { return children.containsKey(n); }
+	public boolean isGroupNode(Node2 n) { return childGroups.containsKey(n); }
 
 	/** The nested graph of a group node, or null. */
-	public GraphOwner childGroup(Node2 n) { return (GraphOwner) children.get(n); }
+	public GraphOwner childGroup(Node2 n) { return (GraphOwner) childGroups.get(n); }
 
 	/** The group node that holds graph, or null for the root. */
 	public Node2 nodeOf(Graph graph) { return (Node2) groupNodes.get(graph); }
@@ -89,7 +89,7 @@ public class GroupManager {
 
 	/** Called by a graph of this hierarchy once n is removed from it. */
 	public void nodeRemoved(Node2 n, Graph graph) {
-		groupNodes.remove(children.remove(n));
+		groupNodes.remove(childGroups.remove(n));
 		Node2 t = (Node2) treeNodes.remove(n);
 		if (t != null) {
 			tree.removeNode(t);
@@ -118,7 +118,7 @@ public class GroupManager {
 
 	/** Makes group node n a plain node again; its nested graph is left out of the hierarchy (2). */
 	public void detach(Node2 n) {
-		groupNodes.remove(children.remove(n));
+		groupNodes.remove(childGroups.remove(n));
 		fireEvent(2, n, n.getGroup());
 	}
 
