@@ -56,38 +56,38 @@ public class GraphMLHandler {
         context.readDocument(graph, in);
     }
 
-    protected void configureOutputProperties(Graph graph, OutputContext handler) {
+    protected void configureOutputProperties(Graph graph, OutputContext context) {
     }
 
-    protected void configureOutputLookup(Graph graph, OutputContext handler) {
+    protected void configureOutputLookup(Graph graph, OutputContext context) {
     }
 
-    protected void configureOutputListeners(Graph graph, OutputContext handler) {
+    protected void configureOutputListeners(Graph graph, OutputContext context) {
     }
 
-    protected void registerOutputTypeHandlers(Graph graph, OutputContext handler) {
+    protected void registerOutputTypeHandlers(Graph graph, OutputContext context) {
     }
 
-    protected void registerOutputHandlers(Graph graph, OutputContext handler) {
+    protected void registerOutputHandlers(Graph graph, OutputContext context) {
     }
 
-    protected void configureInputProperties(Graph graph, InputContext handler) {
+    protected void configureInputProperties(Graph graph, InputContext context) {
     }
 
-    protected void configureInputLookup(Graph graph, InputContext handler) {
+    protected void configureInputLookup(Graph graph, InputContext context) {
     }
 
     /** Adds the input listeners. */
-    protected void writePropertyDescriptor_TableLayoutConfigurator(Graph graph, InputContext handler) {
+    protected void writePropertyDescriptor_TableLayoutConfigurator(Graph graph, InputContext context) {
     }
 
-    protected void registerInputTypeHandlers(Graph graph, InputContext handler) {
+    protected void registerInputTypeHandlers(Graph graph, InputContext context) {
     }
 
-    protected void registerInputHandlers(Graph graph, InputContext handler) {
+    protected void registerInputHandlers(Graph graph, InputContext context) {
     }
 
-    protected GraphBuilder createGraphBuilder(InputContext handler, Graph graph) {
+    protected GraphBuilder createGraphBuilder(InputContext context, Graph graph) {
         return new GraphBuilder();
     }
 }

@@ -4,13 +4,11 @@ import app.reflect.Graph;
 import app.io.graphml.GraphMLHandler;
 import app.io.graphml.input.GraphBuilder;
 import app.io.graphml.input.InputContext;
-import app.io.graphml.input.InputDeserializer;
 import app.io.graphml.input.InputHandler;
 import app.io.graphml.input.InputListener;
 import app.io.graphml.output.OutputContext;
 import app.io.graphml.output.OutputHandler;
 import app.io.graphml.output.OutputListener;
-import app.io.graphml.output.OutputSerializer;
 import app.io.graphml.output.PortHandler;
 import app.layout.GraphLayout;
 
@@ -27,40 +25,40 @@ public class GraphMLHandlerBase extends GraphMLHandler {
      */
     public GraphMLHandlerBase() {
         registerDefaultSerializers();
-        registerDefaultHandlers();
+        registerDefaultDeserializers();
     }
 
-    protected void writePropertyDescriptor_TableLayoutConfigurator(Graph graph, InputContext handler) {
-        super.writePropertyDescriptor_TableLayoutConfigurator(graph, handler);
-        InputListener descriptor = createPropertyHandler(graph, handler);
+    protected void writePropertyDescriptor_TableLayoutConfigurator(Graph graph, InputContext context) {
+        super.writePropertyDescriptor_TableLayoutConfigurator(graph, context);
+        InputListener listener = createPropertyHandler(graph, context);
         // A subclass can return null from createPropertyHandler to add no listener; the default
         // never returns null.
-        if (descriptor != null) {
-            handler.getInputListeners().add(descriptor);
+        if (listener != null) {
+            context.getInputListeners().add(listener);
         }
     }
 
-    protected InputListener createPropertyHandler(Graph graph, InputContext handler) {
+    protected InputListener createPropertyHandler(Graph graph, InputContext context) {
         return new PropertyInputListener(null);
     }
 
-    protected GraphBuilder createGraphBuilder(InputContext handler, Graph graph) {
-        GraphBuilder ret = super.createGraphBuilder(handler, graph);
+    protected GraphBuilder createGraphBuilder(InputContext context, Graph graph) {
+        GraphBuilder builder = super.createGraphBuilder(context, graph);
         // The builder from super is kept as the delegate and is only wrapped when
         // LayoutGraphBuilder.isApplicable accepts the graph.
         if (LayoutGraphBuilder.isApplicable(graph)) {
-            ret = new LayoutGraphBuilder(ret);
+            builder = new LayoutGraphBuilder(builder);
         }
-        return ret;
+        return builder;
     }
 
-    protected void registerInputHandlers(Graph graph, InputContext handler) {
-        super.registerInputHandlers(graph, handler);
+    protected void registerInputHandlers(Graph graph, InputContext context) {
+        super.registerInputHandlers(graph, context);
         // Any other graph type gets only the handlers registered by super; the edge handler is
         // added before the node handler.
         if (graph instanceof GraphLayout) {
-            handler.addInputHandler(this.createEdgeHandler());
-            handler.addInputHandler(this.createNodeHandler());
+            context.addInputHandler(this.createEdgeHandler());
+            context.addInputHandler(this.createNodeHandler());
         }
 
     }
@@ -73,46 +71,46 @@ public class GraphMLHandlerBase extends GraphMLHandler {
         return new EdgeInputHandler(this);
     }
 
-    private void registerDefaultHandlers() {
+    private void registerDefaultDeserializers() {
         // The same codec classes are also registered as serializers in registerDefaultSerializers.
-        super.registerDeserializer((InputDeserializer) (new LayoutDataCodec(null)));
-        super.registerDeserializer((InputDeserializer) (new LayoutInfoCodec(null)));
+        super.registerDeserializer(new LayoutDataCodec(null));
+        super.registerDeserializer(new LayoutInfoCodec(null));
     }
 
-    protected void configureOutputListeners(Graph graph, OutputContext handler) {
-        super.configureOutputListeners(graph, handler);
-        OutputListener descriptor = createTypeInfoHandler(graph, handler);
+    protected void configureOutputListeners(Graph graph, OutputContext context) {
+        super.configureOutputListeners(graph, context);
+        OutputListener listener = createTypeInfoHandler(graph, context);
         // Returning null from createTypeInfoHandler skips the listener, the same rule as for the
         // property listener.
-        if (descriptor != null) {
-            handler.getOutputListeners().add(descriptor);
+        if (listener != null) {
+            context.getOutputListeners().add(listener);
         }
     }
 
-    protected OutputListener createTypeInfoHandler(Graph graph, OutputContext handler) {
+    protected OutputListener createTypeInfoHandler(Graph graph, OutputContext context) {
         return new TypeInfoOutputListener(null);
     }
 
-    protected void configureOutputLookup(Graph graph, OutputContext handler) {
-        super.configureOutputLookup(graph, handler);
-        PortHandler descriptor = createPortHandler(graph, handler);
+    protected void configureOutputLookup(Graph graph, OutputContext context) {
+        super.configureOutputLookup(graph, context);
+        PortHandler portHandler = createPortHandler(graph, context);
         // When createPortHandler returns null, no PortHandler lookup is set here.
-        if (descriptor != null) {
-            handler.setLookup(PortHandler.class, descriptor);
+        if (portHandler != null) {
+            context.setLookup(PortHandler.class, portHandler);
         }
     }
 
-    protected PortHandler createPortHandler(Graph graph, OutputContext handler) {
+    protected PortHandler createPortHandler(Graph graph, OutputContext context) {
         return PortHandlerFactory.create(graph);
     }
 
-    protected void registerOutputHandlers(Graph graph, OutputContext handler) {
-        super.registerOutputHandlers(graph, handler);
+    protected void registerOutputHandlers(Graph graph, OutputContext context) {
+        super.registerOutputHandlers(graph, context);
         // As on input, only GraphLayout graphs get these handlers; the group handler is added
         // before the graph handler.
         if (graph instanceof GraphLayout) {
-            handler.addOutputHandler(this.createGroupHandler());
-            handler.addOutputHandler(this.createGraphHandler());
+            context.addOutputHandler(this.createGroupHandler());
+            context.addOutputHandler(this.createGraphHandler());
         }
 
     }
@@ -126,7 +124,7 @@ public class GraphMLHandlerBase extends GraphMLHandler {
     }
 
     private void registerDefaultSerializers() {
-        super.registerSerializer((OutputSerializer) (new LayoutDataCodec(null)));
-        super.registerSerializer((OutputSerializer) (new LayoutInfoCodec(null)));
+        super.registerSerializer(new LayoutDataCodec(null));
+        super.registerSerializer(new LayoutInfoCodec(null));
     }
 }

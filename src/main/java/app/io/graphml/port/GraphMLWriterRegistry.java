@@ -8,12 +8,10 @@ import app.io.graphml.GraphMLHandler;
 import app.io.graphml.GraphMLProvider;
 import app.io.graphml.input.GraphBuilder;
 import app.io.graphml.input.InputContext;
-import app.io.graphml.input.InputDeserializer;
 import app.io.graphml.input.InputHandler;
 import app.io.graphml.output.OutputContext;
 import app.io.graphml.output.OutputHandler;
 import app.io.graphml.output.OutputProvider;
-import app.io.graphml.output.OutputSerializer;
 import app.io.graphml.output.PortHandler;
 import app.layout.ports.DefaultPortsCodec;
 import app.layout.ports.GraphOwner;
@@ -39,8 +37,8 @@ public class GraphMLWriterRegistry extends GraphMLHandler {
     serializerList = new LinkedList();
     edgeSerializerList = new LinkedList();
     registerDefaultRealizers();
-    registerDefaultHandlers();
     registerDefaultSerializers();
+    registerDefaultDeserializers();
   }
 
   // Each serializer is inserted at the front, so later registrations take precedence.
@@ -63,17 +61,17 @@ public class GraphMLWriterRegistry extends GraphMLHandler {
     addEdgeSerializer(new StyledEdgeRealizerSerializer());
   }
 
-  protected void registerInputHandlers(Graph graph, InputContext handler) {
-    super.registerInputHandlers(graph, handler);
+  protected void registerInputHandlers(Graph graph, InputContext context) {
+    super.registerInputHandlers(graph, context);
     // Node, label, port and edge realizer handlers are only added for GraphOwner graphs; the graph
     // realizer handler is added for every graph, always last.
     if (graph instanceof GraphOwner) {
-      handler.addInputHandler(createNodeRealizerHandler());
-      handler.addInputHandler(createLabelHandler());
-      handler.addInputHandler(createPortRealizerHandler());
-      handler.addInputHandler(createEdgeRealizerHandler());
+      context.addInputHandler(createNodeRealizerHandler());
+      context.addInputHandler(createLabelHandler());
+      context.addInputHandler(createPortRealizerHandler());
+      context.addInputHandler(createEdgeRealizerHandler());
     }
-    handler.addInputHandler(createGraphRealizerHandler());
+    context.addInputHandler(createGraphRealizerHandler());
   }
 
   protected InputHandler createEdgeRealizerHandler() {
@@ -96,20 +94,20 @@ public class GraphMLWriterRegistry extends GraphMLHandler {
     return new GraphRealizerInputHandler(this);
   }
 
-  protected void configureOutputLookup(Graph graph, OutputContext handler) {
-    super.configureOutputLookup(graph, handler);
+  protected void configureOutputLookup(Graph graph, OutputContext context) {
+    super.configureOutputLookup(graph, context);
     // A grouping port handler is only created for a GraphOwner graph that has a GroupManager;
     // otherwise nothing is set for PortHandler here.
-    PortHandler portHandler = createVersionHandler(graph, handler);
+    PortHandler portHandler = createVersionHandler(graph, context);
     if (portHandler != null) {
-      handler.setLookup(PortHandler.class, portHandler);
+      context.setLookup(PortHandler.class, portHandler);
     }
     // These two lookups are set for every graph, whatever its type.
-    handler.setLookup(PortWriteSupport.class, new DefaultPortWriteSupport(null));
-    handler.setLookup(GraphMLProvider.class, new DefaultGraphMLProvider(null));
+    context.setLookup(PortWriteSupport.class, new DefaultPortWriteSupport(null));
+    context.setLookup(GraphMLProvider.class, new DefaultGraphMLProvider(null));
   }
 
-  protected PortHandler createVersionHandler(Graph graph, OutputContext handler) {
+  protected PortHandler createVersionHandler(Graph graph, OutputContext context) {
     if (graph instanceof GraphOwner) {
       GroupManager gm = GroupManager.getInstance(graph);
 
@@ -161,63 +159,63 @@ public class GraphMLWriterRegistry extends GraphMLHandler {
     edgeSerializerList.remove(serializer);
   }
 
-  protected void registerOutputTypeHandlers(Graph graph, OutputContext handler) {
-    super.registerOutputTypeHandlers(graph, handler);
+  protected void registerOutputTypeHandlers(Graph graph, OutputContext context) {
+    super.registerOutputTypeHandlers(graph, context);
     // Input and output register the same eleven type handlers in the same order, each side with
     // its own instances; keep both lists matched.
-    handler.addOutputHandler(new StyleTypeHandler());
-    handler.addOutputHandler(new LabelTypeHandler());
-    handler.addOutputHandler(new InsetsTypeHandler());
-    handler.addOutputHandler(new ColorTypeHandler());
-    handler.addOutputHandler(new FontTypeHandler());
-    handler.addOutputHandler(new StrokeTypeHandler());
-    handler.addOutputHandler(new PaintTypeHandler());
-    handler.addOutputHandler(new ShapeTypeHandler());
-    handler.addOutputHandler(new PointTypeHandler());
-    handler.addOutputHandler(new SizeTypeHandler());
-    handler.addOutputHandler(new ImageTypeHandler());
+    context.addOutputHandler(new StyleTypeHandler());
+    context.addOutputHandler(new LabelTypeHandler());
+    context.addOutputHandler(new InsetsTypeHandler());
+    context.addOutputHandler(new ColorTypeHandler());
+    context.addOutputHandler(new FontTypeHandler());
+    context.addOutputHandler(new StrokeTypeHandler());
+    context.addOutputHandler(new PaintTypeHandler());
+    context.addOutputHandler(new ShapeTypeHandler());
+    context.addOutputHandler(new PointTypeHandler());
+    context.addOutputHandler(new SizeTypeHandler());
+    context.addOutputHandler(new ImageTypeHandler());
   }
 
-  protected void registerInputTypeHandlers(Graph graph, InputContext handler) {
-    super.registerInputTypeHandlers(graph, handler);
-    handler.addInputHandler(new StyleTypeHandler());
-    handler.addInputHandler(new LabelTypeHandler());
-    handler.addInputHandler(new InsetsTypeHandler());
-    handler.addInputHandler(new ColorTypeHandler());
-    handler.addInputHandler(new FontTypeHandler());
-    handler.addInputHandler(new StrokeTypeHandler());
-    handler.addInputHandler(new PaintTypeHandler());
-    handler.addInputHandler(new ShapeTypeHandler());
-    handler.addInputHandler(new PointTypeHandler());
-    handler.addInputHandler(new SizeTypeHandler());
-    handler.addInputHandler(new ImageTypeHandler());
+  protected void registerInputTypeHandlers(Graph graph, InputContext context) {
+    super.registerInputTypeHandlers(graph, context);
+    context.addInputHandler(new StyleTypeHandler());
+    context.addInputHandler(new LabelTypeHandler());
+    context.addInputHandler(new InsetsTypeHandler());
+    context.addInputHandler(new ColorTypeHandler());
+    context.addInputHandler(new FontTypeHandler());
+    context.addInputHandler(new StrokeTypeHandler());
+    context.addInputHandler(new PaintTypeHandler());
+    context.addInputHandler(new ShapeTypeHandler());
+    context.addInputHandler(new PointTypeHandler());
+    context.addInputHandler(new SizeTypeHandler());
+    context.addInputHandler(new ImageTypeHandler());
   }
 
-  protected void configureInputLookup(Graph graph, InputContext handler) {
-    super.configureInputLookup(graph, handler);
+  protected void configureInputLookup(Graph graph, InputContext context) {
+    super.configureInputLookup(graph, context);
     // The UnknownPortConfigurationHandler set here is the fallback PortGraphicsParser uses for
     // unknown configurations.
-    handler.setLookup(PortReadSupport.class, new DefaultPortReadSupport(null));
-    handler.setLookup(RealizerReadSupport.class, new DefaultRealizerReadSupport(this));
-    handler.setLookup(LabelReadSupport.class, new DefaultLabelReadSupport(this));
-    handler.setLookup(UnknownPortConfigurationHandler.class, new DefaultUnknownPortConfigurationHandler(this));
-    handler.setLookup(StyleReadSupport.class, new DefaultStyleReadSupport(this));
-    handler.setLookup(GeometryReadSupport.class, new DefaultGeometryReadSupport(this));
-    handler.setLookup(GraphMLProvider.class, new DefaultGraphMLProvider(null));
+    context.setLookup(PortReadSupport.class, new DefaultPortReadSupport(null));
+    context.setLookup(RealizerReadSupport.class, new DefaultRealizerReadSupport(this));
+    context.setLookup(LabelReadSupport.class, new DefaultLabelReadSupport(this));
+    context.setLookup(UnknownPortConfigurationHandler.class, new DefaultUnknownPortConfigurationHandler(this));
+    context.setLookup(StyleReadSupport.class, new DefaultStyleReadSupport(this));
+    context.setLookup(GeometryReadSupport.class, new DefaultGeometryReadSupport(this));
+    context.setLookup(GraphMLProvider.class, new DefaultGraphMLProvider(null));
   }
 
-  protected void configureOutputListeners(Graph graph, OutputContext handler) {
-    super.configureOutputListeners(graph, handler);
-    handler.getOutputListeners().add(new RegistryOutputListener(this));
-    handler.setLookup(OutputProvider.class, new DefaultOutputProvider());
+  protected void configureOutputListeners(Graph graph, OutputContext context) {
+    super.configureOutputListeners(graph, context);
+    context.getOutputListeners().add(new RegistryOutputListener(this));
+    context.setLookup(OutputProvider.class, new DefaultOutputProvider());
   }
 
-  protected void writePropertyDescriptor_TableLayoutConfigurator(Graph graph, InputContext handler) {
-    super.writePropertyDescriptor_TableLayoutConfigurator(graph, handler);
-    handler.getInputListeners().add(new RegistryInputListener(this));
+  protected void writePropertyDescriptor_TableLayoutConfigurator(Graph graph, InputContext context) {
+    super.writePropertyDescriptor_TableLayoutConfigurator(graph, context);
+    context.getInputListeners().add(new RegistryInputListener(this));
   }
 
-  protected GraphBuilder createGraphBuilder(InputContext handler, Graph graph) {
+  protected GraphBuilder createGraphBuilder(InputContext context, Graph graph) {
     // A GraphOwner graph never gets the builder from super; the grouping builder is only used when
     // a GroupManager exists.
     if (graph instanceof GraphOwner) {
@@ -226,18 +224,18 @@ public class GraphMLWriterRegistry extends GraphMLHandler {
       }
       return new DefaultGraphBuilder();
     }
-    return super.createGraphBuilder(handler, graph);
+    return super.createGraphBuilder(context, graph);
   }
 
-  protected void registerOutputHandlers(Graph graph, OutputContext handler) {
-    super.registerOutputHandlers(graph, handler);
+  protected void registerOutputHandlers(Graph graph, OutputContext context) {
+    super.registerOutputHandlers(graph, context);
     if (graph instanceof GraphOwner) {
-      handler.addOutputHandler(this.createNodeGraphHandler());
-      handler.addOutputHandler(this.createEdgeGraphHandler());
-      handler.addOutputHandler(this.createGroupGraphHandler());
+      context.addOutputHandler(this.createNodeGraphHandler());
+      context.addOutputHandler(this.createEdgeGraphHandler());
+      context.addOutputHandler(this.createGroupGraphHandler());
     }
 
-    handler.addOutputHandler(this.createDefaultGraphHandler());
+    context.addOutputHandler(this.createDefaultGraphHandler());
   }
 
   protected OutputHandler createDefaultGraphHandler() {
@@ -256,25 +254,25 @@ public class GraphMLWriterRegistry extends GraphMLHandler {
     return new NodeGraphOutputHandler(this);
   }
 
-  protected void configureOutputProperties(Graph graph, OutputContext handler) {
-    super.configureOutputProperties(graph, handler);
+  protected void configureOutputProperties(Graph graph, OutputContext context) {
+    super.configureOutputProperties(graph, context);
     // The property keys are plain strings and are only matched if spelled exactly; output sets one
     // tolerance flag, input sets three.
-    handler.setProperty("y.io.graphml.output.SerializationProperties.IGNORE_UNKNOWN_REALIZERS", Boolean.TRUE);
+    context.setProperty("y.io.graphml.output.SerializationProperties.IGNORE_UNKNOWN_REALIZERS", Boolean.TRUE);
   }
 
-  protected void configureInputProperties(Graph graph, InputContext handler) {
-    super.configureInputProperties(graph, handler);
-    handler.setProperty("y.io.graphml.input.DeserializationProperties.IGNORE_UNKNOWN_REALIZERS", Boolean.TRUE);
-    handler.setProperty("y.io.graphml.input.DeserializationProperties.IGNORE_RESOURCE_ERRORS", Boolean.TRUE);
-    handler.setProperty("y.io.graphml.graph2d.PostprocessorInputHandler.IGNORE_POSTPROCESSOR_ERRORS", Boolean.TRUE);
+  protected void configureInputProperties(Graph graph, InputContext context) {
+    super.configureInputProperties(graph, context);
+    context.setProperty("y.io.graphml.input.DeserializationProperties.IGNORE_UNKNOWN_REALIZERS", Boolean.TRUE);
+    context.setProperty("y.io.graphml.input.DeserializationProperties.IGNORE_RESOURCE_ERRORS", Boolean.TRUE);
+    context.setProperty("y.io.graphml.graph2d.PostprocessorInputHandler.IGNORE_POSTPROCESSOR_ERRORS", Boolean.TRUE);
   }
 
-  private void registerDefaultSerializers() {
+  private void registerDefaultDeserializers() {
     try {
       // These classes are registered through their InputDeserializer type here and as separate
-      // instances through their OutputSerializer type in registerDefaultHandlers.
-      super.registerDeserializer((InputDeserializer) new DefaultPortsCodec());
+      // instances through their OutputSerializer type in registerDefaultSerializers.
+      super.registerDeserializer(new DefaultPortsCodec());
       super.registerDeserializer(new NodeDataDeserializer());
       super.registerDeserializer(new EdgeDataDeserializer());
       super.registerDeserializer(new LabelDataDeserializer());
@@ -283,8 +281,8 @@ public class GraphMLWriterRegistry extends GraphMLHandler {
       super.registerDeserializer(new GeometryDeserializer());
       super.registerDeserializer(new StyleDeserializer());
       super.registerDeserializer(new PortsDataDeserializer());
-      super.registerDeserializer((InputDeserializer) new PortsValueCodec());
-      super.registerDeserializer((InputDeserializer) new PortsObjectCodec());
+      super.registerDeserializer(new PortsValueCodec());
+      super.registerDeserializer(new PortsObjectCodec());
       super.registerDeserializer(new NodeRealizerReader(this));
       super.registerDeserializer(new EdgeRealizerReader(this));
       super.registerDeserializer(new ProxyRealizerReader(this));
@@ -294,9 +292,9 @@ public class GraphMLWriterRegistry extends GraphMLHandler {
     }
   }
 
-  private void registerDefaultHandlers() {
+  private void registerDefaultSerializers() {
     try {
-      super.registerSerializer((OutputSerializer) new DefaultPortsCodec());
+      super.registerSerializer(new DefaultPortsCodec());
       super.registerSerializer(new NodeDataSerializer());
       super.registerSerializer(new EdgeDataSerializer());
       super.registerSerializer(new LabelDataSerializer());
@@ -305,8 +303,8 @@ public class GraphMLWriterRegistry extends GraphMLHandler {
       super.registerSerializer(new GeometrySerializer());
       super.registerSerializer(new StyleSerializer());
       super.registerSerializer(new PortsDataSerializer());
-      super.registerSerializer((OutputSerializer) new PortsValueCodec());
-      super.registerSerializer((OutputSerializer) new PortsObjectCodec());
+      super.registerSerializer(new PortsValueCodec());
+      super.registerSerializer(new PortsObjectCodec());
       super.registerSerializer(new NodeRealizerWriter(this));
       super.registerSerializer(new EdgeRealizerWriter(this));
       super.registerSerializer(new ProxyRealizerWriter(this));

@@ -198,7 +198,7 @@ class GraphMLWriterRegistryTest {
     nc.next();
     assertEquals(1, r.getLayoutNode(nc.next()).edgeCount());
     GraphMLWriterRegistry strict = new GraphMLWriterRegistry() {
-      protected void configureInputProperties(Graph graph, InputContext handler) {
+      protected void configureInputProperties(Graph graph, InputContext context) {
       }
     };
     // Each fault alone fails without the properties.
