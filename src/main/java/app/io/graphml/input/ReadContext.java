@@ -67,9 +67,9 @@ public class ReadContext extends InputContext {
     /** The value of element from the first deserializer that takes it; null for an unknown one when IGNORE_UNKNOWN_REALIZERS is set. */
     public Object deserialize(Element element) throws GraphMLParseException {
         for (Iterator it = deserializers.iterator(); it.hasNext();) {
-            InputDeserializer d = (InputDeserializer) it.next();
-            if (d.canDeserialize(element)) {
-                return d.deserialize(element, this);
+            InputDeserializer deserializer = (InputDeserializer) it.next();
+            if (deserializer.canDeserialize(element)) {
+                return deserializer.deserialize(element, this);
             }
         }
         if (isSet(IGNORE_UNKNOWN_REALIZERS)) {
@@ -150,8 +150,8 @@ public class ReadContext extends InputContext {
         for (Iterator it = children(element, "data").iterator(); it.hasNext();) {
             Element data = (Element) it.next();
             this.item = item;
-            for (Iterator h = getInputHandlers().iterator(); h.hasNext();) {
-                if (((InputHandler) h.next()).read(this, item, data)) {
+            for (Iterator handlers = getInputHandlers().iterator(); handlers.hasNext();) {
+                if (((InputHandler) handlers.next()).read(this, item, data)) {
                     break;
                 }
             }

@@ -46,9 +46,9 @@ public class WriteContext extends OutputContext {
     /** Writes value; an unknown one is left out when IGNORE_UNKNOWN_REALIZERS is set. */
     public void serialize(Object value) throws GraphMLWriteException {
         for (Iterator it = serializers.iterator(); it.hasNext();) {
-            OutputSerializer s = (OutputSerializer) it.next();
-            if (s.canSerialize(value)) {
-                s.serialize(value, writer, this);
+            OutputSerializer serializer = (OutputSerializer) it.next();
+            if (serializer.canSerialize(value)) {
+                serializer.serialize(value, writer, this);
                 return;
             }
         }

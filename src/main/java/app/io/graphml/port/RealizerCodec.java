@@ -26,9 +26,9 @@ abstract class RealizerCodec implements OutputSerializer, InputDeserializer {
 
   private RealizerSerializer find(Object realizer, String name) {
     for (Iterator it = serializers.iterator(); it.hasNext();) {
-      RealizerSerializer s = (RealizerSerializer) it.next();
-      if (name == null ? s.canHandle(realizer) : name.equals(s.getName())) {
-        return s;
+      RealizerSerializer serializer = (RealizerSerializer) it.next();
+      if (name == null ? serializer.canHandle(realizer) : name.equals(serializer.getName())) {
+        return serializer;
       }
     }
     return null;
@@ -39,9 +39,9 @@ abstract class RealizerCodec implements OutputSerializer, InputDeserializer {
   }
 
   public void serialize(Object value, XmlWriter writer, WriteContext context) throws GraphMLWriteException {
-    RealizerSerializer s = find(value, null);
-    writer.writeStartElement(s.getName(), context.getNamespace());
-    s.write(value, writer, context);
+    RealizerSerializer serializer = find(value, null);
+    writer.writeStartElement(serializer.getName(), context.getNamespace());
+    serializer.write(value, writer, context);
     writer.writeEndElement();
   }
 
