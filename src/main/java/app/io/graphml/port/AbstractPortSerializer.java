@@ -11,7 +11,7 @@ import app.layout.ports.EdgePorts;
 public abstract class AbstractPortSerializer {
   protected abstract String getNamespaceName();
 
-  protected abstract void serializePort(EdgePorts ports, XmlWriter controller, WriteContext context) throws GraphMLWriteException;
+  protected abstract void serializePort(EdgePorts ports, XmlWriter writer, WriteContext context) throws GraphMLWriteException;
 
   public void write(EdgePorts ports, WriteContext context) throws GraphMLWriteException {
     XmlWriter writer = context.getWriter();

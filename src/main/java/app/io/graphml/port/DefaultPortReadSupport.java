@@ -14,16 +14,16 @@ import app.layout.ports.EdgePorts;
  * the point inside the Geometry element as the port's geometry.
  */
 class DefaultPortReadSupport implements PortReadSupport {
-  private final AbstractPortDeserializer graphics = new PortGraphicsParser();
+  private final AbstractPortDeserializer graphicsParser = new PortGraphicsParser();
 
   DefaultPortReadSupport(GraphMLWriterRegistry registry) {
   }
 
   public void readPort(EdgePorts port, Element data, ReadContext context) throws GraphMLParseException {
     String key = data.getAttribute("key");
-    if (key.equals(graphics.getKeyName())) {
+    if (key.equals(graphicsParser.getKeyName())) {
       for (Iterator it = ReadContext.children(data, "Graphics").iterator(); it.hasNext();) {
-        graphics.parseGraphics(port, (Element) it.next(), context);
+        graphicsParser.parseGraphics(port, (Element) it.next(), context);
       }
     } else if ("portgeometry".equals(key)) {
       for (Iterator it = ReadContext.children(data, "Geometry").iterator(); it.hasNext();) {

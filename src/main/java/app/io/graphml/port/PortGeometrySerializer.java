@@ -14,9 +14,9 @@ public class PortGeometrySerializer extends AbstractPortSerializer {
      * Writes a Geometry element and lets the context serialize the geometry inside it, so the
      * start and end calls must stay paired around that call.
      */
-    protected void serializePort(EdgePorts ports, XmlWriter controller, WriteContext context) throws GraphMLWriteException {
-        controller.writeStartElement("Geometry", "http://www.yworks.com/xml/graphml");
+    protected void serializePort(EdgePorts ports, XmlWriter writer, WriteContext context) throws GraphMLWriteException {
+        writer.writeStartElement("Geometry", "http://www.yworks.com/xml/graphml");
         context.serialize(ports.getGeometry());
-        controller.writeEndElement();
+        writer.writeEndElement();
     }
 }

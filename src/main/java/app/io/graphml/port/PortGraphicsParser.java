@@ -28,13 +28,13 @@ public class PortGraphicsParser extends AbstractPortDeserializer {
       ports.setConfiguration(configurationNode.getNodeValue());
     } catch (IllegalArgumentException ex) {
       // unknown configuration!
-      UnknownPortConfigurationHandler portConfig = (UnknownPortConfigurationHandler) context.lookup(UnknownPortConfigurationHandler.class);
+      UnknownPortConfigurationHandler handler = (UnknownPortConfigurationHandler) context.lookup(UnknownPortConfigurationHandler.class);
 
-      if (portConfig == null) {
+      if (handler == null) {
         throw new GraphMLParseException("Unknown configuration "
                 + configurationNode.getNodeValue(), ex);
       } else {
-        portConfig.handleConfiguration(ports, node, context);
+        handler.handleConfiguration(ports, node, context);
       }
     }
 

@@ -15,10 +15,10 @@ public class PortGraphicsSerializer extends AbstractPortSerializer {
    * names PortGraphicsParser reads back.
    */
   protected void serializePort(
-      EdgePorts ports, XmlWriter controller, WriteContext context) {
-    controller.writeStartElement("Graphics", "http://www.yworks.com/xml/graphml");
-    controller.writeAttribute("configuration", ports.getConfiguration());
-    controller.writeBooleanAttribute("selected", ports.isSelected());
-    controller.writeEndElement();
+      EdgePorts ports, XmlWriter writer, WriteContext context) {
+    writer.writeStartElement("Graphics", "http://www.yworks.com/xml/graphml");
+    writer.writeAttribute("configuration", ports.getConfiguration());
+    writer.writeBooleanAttribute("selected", ports.isSelected());
+    writer.writeEndElement();
   }
 }
