@@ -51,7 +51,7 @@ class ClientGeneratorManager(val project: Project, val coroutineScope: Coroutine
    * signals collapses into one pending regeneration. The flow is put on each editor so code
    * holding the editor can ask for a refresh.
    */
-  private val mutableSharedFlow = MutableSharedFlow<Unit>(0, 1, BufferOverflow.DROP_OLDEST)
+  private val refreshRequests = MutableSharedFlow<Unit>(0, 1, BufferOverflow.DROP_OLDEST)
 
   private var selectedGenerator: ClientGenerator? = clientGenerators.firstOrNull()
 
@@ -70,13 +70,13 @@ class ClientGeneratorManager(val project: Project, val coroutineScope: Coroutine
   }
 
   private var editor: Editor? = null
-  private val alreadyUpdate = mutableMapOf<ClientGenerator, ClientExample>()
+  private val cachedExamples = mutableMapOf<ClientGenerator, ClientExample>()
 
   private var oas: OpenApiSpecification? = null
   private var collector: Job? = null
 
   init {
-    val cb = ComboBox(clientGenerators.toTypedArray()).apply {
+    val generatorComboBox = ComboBox(clientGenerators.toTypedArray()).apply {
       renderer = SimpleListCellRenderer.create("") { clientGenerator -> clientGenerator?.displayName ?: "" }
       selectedItem = selectedGenerator
       addActionListener {
@@ -86,7 +86,7 @@ class ClientGeneratorManager(val project: Project, val coroutineScope: Coroutine
     }
     val panel = JPanel(FlowLayout(FlowLayout.LEFT, 5, 1)).apply {
       add(JBLabel(MicroservicesBundle.message("client.generator.combobox.label")))
-      add(cb)
+      add(generatorComboBox)
     }
 
     // Toolbar actions take their data context from the header panel.
@@ -114,7 +114,7 @@ class ClientGeneratorManager(val project: Project, val coroutineScope: Coroutine
   fun update(openApiSpecification: OpenApiSpecification?) {
     if (openApiSpecification != null) {
       registerCollector()
-      alreadyUpdate.clear()
+      cachedExamples.clear()
       oas = openApiSpecification
       updateTab()
     }
@@ -130,10 +130,10 @@ class ClientGeneratorManager(val project: Project, val coroutineScope: Coroutine
     // One collector at a time: the one from an earlier spec is cancelled.
     collector?.cancel()
     collector = coroutineScope.launch {
-      mutableSharedFlow.collect {
+      refreshRequests.collect {
         // A signal drops every cached example, so all generators regenerate and not only the
         // selected one.
-        alreadyUpdate.clear()
+        cachedExamples.clear()
         updateTab()
       }
     }
@@ -158,8 +158,8 @@ class ClientGeneratorManager(val project: Project, val coroutineScope: Coroutine
     selectedGenerator?.let { clientGenerator ->
       // Reuse the example already generated for this generator, if any
       val content = readAction {
-        alreadyUpdate[clientGenerator]
-        ?: clientGenerator.clientExampleFor(project, openApiSpecification)?.also { alreadyUpdate[clientGenerator] = it }
+        cachedExamples[clientGenerator]
+        ?: clientGenerator.clientExampleFor(project, openApiSpecification)?.also { cachedExamples[clientGenerator] = it }
       } ?: return
 
       val (text, ext) = content
@@ -228,7 +228,7 @@ class ClientGeneratorManager(val project: Project, val coroutineScope: Coroutine
       component.border = JBUI.Borders.empty()
       // Values are captured when the editor is created; changing them later needs a new editor.
       putUserData(OAS_SPECIFICATION_FOR_CLIENT_GENERATOR, oas)
-      putUserData(CLIENT_GENERATOR_SHARED_FLOW, mutableSharedFlow)
+      putUserData(CLIENT_GENERATOR_SHARED_FLOW, refreshRequests)
       putUserData(CLIENT_GENERATOR, selectedGenerator)
     }
   }
