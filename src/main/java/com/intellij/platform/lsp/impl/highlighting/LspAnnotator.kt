@@ -33,7 +33,7 @@ class LspAnnotator : Annotator {
         }
         .sortedBy { it.textRange.startOffset }
         .toMutableList()
-      holder.currentAnnotationSession.putUserData(LSP_DIAGNOSTIC_INFOS, diagnosticInfos!!)
+      holder.currentAnnotationSession.putUserData(LSP_DIAGNOSTIC_INFOS, diagnosticInfos)
     }
 
     val elementRange = element.textRange
