@@ -49,7 +49,7 @@ public class GraphMLHandler {
         ReadContext context = new ReadContext(deserializers);
         configureInputProperties(graph, context);
         configureInputLookup(graph, context);
-        writePropertyDescriptor_TableLayoutConfigurator(graph, context);
+        configureInputListeners(graph, context);
         registerInputTypeHandlers(graph, context);
         registerInputHandlers(graph, context);
         context.setGraphBuilder(createGraphBuilder(context, graph));
@@ -77,8 +77,7 @@ public class GraphMLHandler {
     protected void configureInputLookup(Graph graph, InputContext context) {
     }
 
-    /** Adds the input listeners. */
-    protected void writePropertyDescriptor_TableLayoutConfigurator(Graph graph, InputContext context) {
+    protected void configureInputListeners(Graph graph, InputContext context) {
     }
 
     protected void registerInputTypeHandlers(Graph graph, InputContext context) {

@@ -28,8 +28,8 @@ public class GraphMLHandlerBase extends GraphMLHandler {
         registerDefaultDeserializers();
     }
 
-    protected void writePropertyDescriptor_TableLayoutConfigurator(Graph graph, InputContext context) {
-        super.writePropertyDescriptor_TableLayoutConfigurator(graph, context);
+    protected void configureInputListeners(Graph graph, InputContext context) {
+        super.configureInputListeners(graph, context);
         InputListener listener = createPropertyHandler(graph, context);
         // A subclass can return null from createPropertyHandler to add no listener; the default
         // never returns null.

@@ -210,8 +210,8 @@ public class GraphMLWriterRegistry extends GraphMLHandler {
     context.setLookup(OutputProvider.class, new DefaultOutputProvider());
   }
 
-  protected void writePropertyDescriptor_TableLayoutConfigurator(Graph graph, InputContext context) {
-    super.writePropertyDescriptor_TableLayoutConfigurator(graph, context);
+  protected void configureInputListeners(Graph graph, InputContext context) {
+    super.configureInputListeners(graph, context);
     context.getInputListeners().add(new RegistryInputListener(this));
   }
 
