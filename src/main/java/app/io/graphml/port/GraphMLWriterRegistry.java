@@ -98,7 +98,7 @@ public class GraphMLWriterRegistry extends GraphMLHandler {
     super.configureOutputLookup(graph, context);
     // A grouping port handler is only created for a GraphOwner graph that has a GroupManager;
     // otherwise nothing is set for PortHandler here.
-    PortHandler portHandler = createVersionHandler(graph, context);
+    PortHandler portHandler = createPortHandler(graph, context);
     if (portHandler != null) {
       context.setLookup(PortHandler.class, portHandler);
     }
@@ -107,7 +107,7 @@ public class GraphMLWriterRegistry extends GraphMLHandler {
     context.setLookup(GraphMLProvider.class, new DefaultGraphMLProvider(null));
   }
 
-  protected PortHandler createVersionHandler(Graph graph, OutputContext context) {
+  protected PortHandler createPortHandler(Graph graph, OutputContext context) {
     if (graph instanceof GraphOwner) {
       GroupManager gm = GroupManager.getInstance(graph);
 
