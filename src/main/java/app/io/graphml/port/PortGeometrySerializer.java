@@ -6,7 +6,7 @@ import app.io.graphml.output.XmlWriter;
 import app.layout.ports.EdgePorts;
 
 public class PortGeometrySerializer extends AbstractPortSerializer {
-    protected String getNamespaceName() {
+    protected String getKeyName() {
         return "portgeometry";
     }
 

@@ -6,7 +6,7 @@ import app.layout.ports.EdgePorts;
 
 public class PortGraphicsSerializer extends AbstractPortSerializer {
 
-  protected String getNamespaceName() {
+  protected String getKeyName() {
     return "portgraphics";
   }
 

@@ -22,7 +22,7 @@ class PortGraphicsTest {
     WriteContext context = new WriteContext(Collections.singletonList(new GeometrySerializer()));
     s.write(port, context);
     Element data = context.getWriter().getDocument().getDocumentElement();
-    assertEquals(s.getNamespaceName(), data.getAttribute("key"));
+    assertEquals(s.getKeyName(), data.getAttribute("key"));
     return (Element) ReadContext.children(data, null).get(0);
   }
 
